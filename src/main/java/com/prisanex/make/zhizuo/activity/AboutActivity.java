@@ -1,0 +1,36 @@
+package com.prisanex.make.zhizuo.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.ad.AdActivity;
+
+public class AboutActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView version;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427356;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.o("关于我们");
+        topBar.k(2131558403, 2131231534).setOnClickListener(this::onBackClick);
+        // The version label is a fixed string and is not read from the package info.
+        version.setText("V2.4");
+
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+}

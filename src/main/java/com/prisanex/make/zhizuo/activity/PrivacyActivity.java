@@ -1,0 +1,163 @@
+package com.prisanex.make.zhizuo.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import c.a.a.g.a;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h;
+import com.prisanex.make.zhizuo.base.BaseActivity;
+import com.prisanex.make.zhizuo.entity.ChannelIdConfig;
+import com.prisanex.make.zhizuo.entity.PolicyInfoModel;
+
+import f.f.i.o;
+import f.f.i.q;
+
+import org.litepal.R;
+
+public class PrivacyActivity extends BaseActivity {
+
+    @BindView(2131231662)
+    WebView webView;
+
+    @BindView(2131231537)
+    QMUITopBarLayout topBar;
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PrivacyActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427535;
+    }
+
+    @Override
+    protected void initView() {
+        int type = getIntent().getIntExtra("type", 0);
+        
+        // 配置WebView
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // 设置公司名称
+                webView.evaluateJavascript("setCompany('" + getString(2131755104) + "')", 
+                    new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String value) {
+                        }
+                    });
+                // 设置应用名称
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", 
+                    new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String value) {
+                        }
+                    });
+            }
+        });
+
+        if (type==0){
+            topBar.o("隐私政策");
+            loadPrivacyPolicy();
+        }else{
+            topBar.o("用户协议");
+            loadUserAgreement();
+        }
+        topBar.j().setOnClickListener(v -> onBackClick(v));
+    }
+    
+    /**
+     * 加载隐私协议
+     */
+    private void loadPrivacyPolicy() {
+        qmuiBeginLoading("加载中...");
+        q request = o.n("api/getPolicyInfo");
+        request.q("umengid", "com.prisanex.make.zhizuo");
+        request.q("channelId", ChannelIdConfig.getValue());
+        f_2 as = (f_2) request.b(PolicyInfoModel.class).g(h.c(this));
+        as.a(new a<PolicyInfoModel>() {
+            @Override
+            public void e(PolicyInfoModel policyInfoModel) {
+                System.out.println("onNext: " + policyInfoModel);
+                if (policyInfoModel.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                } else {
+                    // 本地assets中的隐私政策文件
+                    webView.loadUrl("file:///android_asset/privacy_policy.html");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                System.out.println("onError: " + e.getMessage());
+                // 本地assets中的隐私政策文件
+                webView.loadUrl("file:///android_asset/privacy_policy.html");
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                qmuiEndLoading();
+            }
+        });
+    }
+    
+
+    
+    /**
+     * 加载用户协议
+     */
+    private void loadUserAgreement() {
+        qmuiBeginLoading("加载中...");
+        q request = o.n("api/getPolicyInfo");
+        request.q("umengid", "com.prisanex.make.zhizuo.UserRule");
+        request.q("channelId", ChannelIdConfig.getValue());
+        f_2 as = (f_2) request.b(PolicyInfoModel.class).g(h.c(this)); // 直接使用PolicyInfoModel类进行解析
+        as.a(new a<PolicyInfoModel>() {
+            @Override
+            public void e(PolicyInfoModel policyInfoModel) {
+                System.out.println("onNext: " + policyInfoModel);
+                if (policyInfoModel.getCode() == 200) {
+                    webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                } else {
+                    // 本地assets中的用户协议文件
+                    webView.loadUrl("file:///android_asset/user_agreement.html");
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                System.out.println("onError: " + e.getMessage());
+                // 本地assets中的用户协议文件
+                webView.loadUrl("file:///android_asset/user_agreement.html");
+            }
+
+            @Override
+            public void onComplete() {
+                System.out.println("onComplete");
+                qmuiEndLoading();
+            }
+        });
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+}

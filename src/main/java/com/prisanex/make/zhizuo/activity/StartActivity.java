@@ -1,0 +1,35 @@
+package com.prisanex.make.zhizuo.activity;
+
+import com.prisanex.make.zhizuo.base.BaseActivity;
+import com.prisanex.make.zhizuo.view.PrivacyDialog;
+
+import d.m;
+
+import org.jetbrains.anko.b.a;
+
+public final class StartActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427383;
+    }
+
+    @Override
+    protected void initView() {
+        if (!PrivacyDialog.showPrivacy(this, new PrivacyDialog.OnClickBottomListener() {
+            @Override
+            public void onNegtiveClick() {
+                finish();
+            }
+
+            @Override
+            public void onPositiveClick() {
+                a.c(StartActivity.this, LauncherActivity.class, new m[0]);
+                finish();
+            }
+        })) {
+            a.c(this, LauncherActivity.class, new m[0]);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.prisanex.make.zhizuo.entity;
+
+/**
+ * Single-method callback; click gets the position its caller passes.
+ */
+public interface SetRingListener {
+    void click(int postion);
+}

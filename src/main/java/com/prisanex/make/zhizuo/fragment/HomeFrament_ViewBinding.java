@@ -1,0 +1,27 @@
+package com.prisanex.make.zhizuo.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * IDs and types here mirror the BindView declarations in HomeFrament and must change together with
+ * them.
+ */
+public class HomeFrament_ViewBinding implements Unbinder {
+    @UiThread
+    public HomeFrament_ViewBinding(HomeFrament frament, View source) {
+        frament.topbar = c_2.c(source, 2131231537, "field 'topbar'", QMUITopBarLayout.class);
+        frament.list1 = c_2.c(source, 2131231100, "field 'list1'", RecyclerView.class);
+        frament.iv_more = c_2.c(source, 2131231072, "field 'iv_more'", ImageView.class);
+        frament.fl = c_2.c(source, 2131230975, "field 'fl'", FrameLayout.class);
+    }
+}

@@ -1,0 +1,108 @@
+package com.prisanex.make.zhizuo.fragment;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.activity.AboutActivity;
+import com.prisanex.make.zhizuo.activity.FeedbackActivity;
+import com.prisanex.make.zhizuo.activity.PrivacyActivity;
+import com.prisanex.make.zhizuo.ad.AdConfig;
+import com.prisanex.make.zhizuo.ad.AdFragment;
+import com.prisanex.make.zhizuo.ad.AdManager;
+
+/**
+ * The personalization toggle uses two icons, one for each state. initView and viewClick must keep
+ * the same pairing.
+ */
+public class SettingFragment extends AdFragment {
+    @BindView(2131231537)
+    QMUITopBarLayout topBar;
+    @BindView(2131230975)
+    FrameLayout fl;
+    @BindView(2131231301)
+    ImageView qib_user_notice;
+
+    @BindView(2131231565)
+    TextView tvRecordNumber;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427440;
+    }
+
+    @Override
+    protected void initView() {
+        loadBannerAd(fl);
+        topBar.o("我的");
+        // The icon reflects the stored flag each time the view is built.
+        if (AdManager.isPersonalizedEnabled()) {
+            qib_user_notice.setImageResource(2131558605);
+        } else {
+            qib_user_notice.setImageResource(2131558604);
+        }
+
+        // The toggle is shown only when the channel string is vivo, xiaomi or baidu. Otherwise it
+        // is gone.
+        if ("vivo".equals(getString(2131755063)) || "xiaomi".equals(getString(2131755063)) || "baidu".equals(getString(2131755063))) {
+            qib_user_notice.setVisibility(View.VISIBLE);
+        } else {
+            qib_user_notice.setVisibility(View.GONE);
+        }
+
+        // Left as the layout's own text when recordNumber is null or empty.
+        if (!TextUtils.isEmpty(AdConfig.recordNumber)){
+            tvRecordNumber.setText(AdConfig.recordNumber);
+        }
+    }
+
+    /**
+     * Every ID here must also be wired in SettingFragment_ViewBinding, or its clicks never reach
+     * this method.
+     */
+    @OnClick({2131230967, 2131231268, 2131231085, 2131231084, 2131231301})
+    public void viewClick(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case 2131230967:
+                intent = new Intent(getActivity(), FeedbackActivity.class);
+                startActivity(intent);
+                return;
+            case 2131231085:
+                PrivacyActivity.start(getContext(), 0);
+                return;
+            case 2131231084:
+                intent = new Intent(getActivity(), AboutActivity.class);
+                startActivity(intent);
+                return;
+            // PrivacyActivity opens with 0 or 1 depending on which row was tapped.
+            case 2131231268:
+                PrivacyActivity.start(getContext(), 1);
+                return;
+            // Flips the stored flag and updates the icon to match. A toast reports the new state.
+            case 2131231301:
+                if (AdManager.isPersonalizedEnabled()) {
+                    qib_user_notice.setImageResource(2131558604);
+                    AdManager.setPersonalizedEnabled(false);
+                    Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
+                } else {
+                    qib_user_notice.setImageResource(2131558605);
+                    AdManager.setPersonalizedEnabled(true);
+                    Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            // Any other ID is ignored.
+            default:
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,99 @@
+package com.prisanex.make.zhizuo.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.config.MediaPickerConfig;
+import com.quexin.pickmedialib.model.MediaPickerResult;
+import com.quexin.pickmedialib.result.contract.MediaPickerContract;
+import com.prisanex.make.zhizuo.activity.picture.edit.PictureEditActivity;
+import com.prisanex.make.zhizuo.ad.AdFragment;
+
+/**
+ * Tapping make only records the request. The picker opens later, from onLazyLoad.
+ */
+public class Tab2Frament extends AdFragment {
+    @BindView(2131231537)
+    QMUITopBarLayout topbar;
+    @BindView(2131230975)
+    FrameLayout fl;
+    @BindView(2131231071)
+    ImageView iv_make;
+    private ActivityResultLauncher<MediaPickerConfig> mediaPickerLauncher;
+    /**
+     * -1 means nothing pending. 1 means open the picture picker.
+     */
+    private int pendingAction = -1;
+
+    private Intent editIntent;
+
+    /**
+     * Opens the editor only on a successful pick of exactly one item, passing its path under the
+     * "path" extra.
+     */
+    private void onMediaPicked(MediaPickerResult result) {
+        if (result.isSuccess() && result.getCount() == 1) {
+            editIntent = new Intent(getContext(), PictureEditActivity.class);
+            editIntent.putExtra("path", result.getFirstPath());
+            startActivity(editIntent);
+        }
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427441;
+    }
+
+    @Override
+    protected void initView() {
+        this.loadBannerAd(this.fl);
+        this.topbar.o("壁纸 DIY");
+        this.iv_make.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Tab2Frament.this.pendingAction = 1;
+                Tab2Frament.this.requestLazyLoad();
+            }
+        });
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        // Posted to the top bar's queue so the picker launches after the current frame.
+        this.topbar.post(new Runnable() {
+            @Override
+            public void run() {
+                if (1 == Tab2Frament.this.pendingAction) {
+                    MediaPickerConfig config = new MediaPickerConfig();
+                    config.picture();
+                    // max and min are both 1, so the picker returns a single picture.
+                    config.max(1);
+                    config.min(1);
+                    mediaPickerLauncher.launch(config);
+                }
+
+                // Reset on every run, so later lazy loads do not reopen the picker.
+                Tab2Frament.this.pendingAction = -1;
+            }
+        });
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Registered in onAttach because registerForActivityResult must be called before the
+        // fragment is created.
+        this.mediaPickerLauncher = this.registerForActivityResult(new MediaPickerContract(),
+                result -> onMediaPicked(result));
+    }
+}

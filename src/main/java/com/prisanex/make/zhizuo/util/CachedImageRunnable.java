@@ -1,0 +1,19 @@
+package com.prisanex.make.zhizuo.util;
+
+/**
+ * Posted to the UI thread when the target image already exists; it reports that path as a success.
+ */
+final class CachedImageRunnable implements Runnable {
+    final DownloadListener listener;
+    final String path;
+
+    CachedImageRunnable(DownloadListener downloadListener, String str) {
+        this.listener = downloadListener;
+        this.path = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.listener.onSuccess(this.path);
+    }
+}

@@ -1,0 +1,96 @@
+package com.prisanex.make.zhizuo.util;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Streams the response body into path for downloadMusic and reports the result on the UI thread.
+ * Toasts use the activity as their context.
+ */
+public final class MusicDownloadCallback implements Callback {
+    final DownloadListener listener;
+    final Activity activity;
+    final String path;
+
+    MusicDownloadCallback(DownloadListener downloadListener, Activity activity, String str) {
+        this.listener = downloadListener;
+        this.activity = activity;
+        this.path = str;
+    }
+
+    @Override // okhttp3.Callback
+    public void onFailure(Call call, IOException iOException) {
+        // Runs on the OkHttp worker thread. The listener is called here directly, not through
+        // runOnUiThread.
+        this.listener.onError();
+        Toast.makeText(this.activity, "下载失败", 1).show();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        // The body is copied in 2048-byte chunks into a file created or truncated at path.
+        byte[] bArr = new byte[2048];
+        File file = new File(this.path);
+        InputStream byteStream = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            ResponseBody body = response.body();
+            byteStream = body != null ? body.byteStream() : null;
+            fileOutputStream = new FileOutputStream(file);
+            while (true) {
+                Integer valueOf = byteStream != null ? Integer.valueOf(byteStream.read(bArr)) : null;
+                int intValue = valueOf != null ? valueOf.intValue() : 0;
+                // read() returns -1 only at end of stream. Only then is the file flushed and
+                // success posted.
+                if (valueOf != null && valueOf.intValue() == -1) {
+                    fileOutputStream.flush();
+                    this.activity.runOnUiThread(new Runnable() {
+                        public final void run() {
+                            MusicDownloadCallback.this.listener.onSuccess(path);
+                        }
+                    });
+                    break;
+                } else {
+                    fileOutputStream.write(bArr, 0, intValue);
+                }
+            }
+        } catch (Exception e) {
+            // Any exception during the copy posts onError and a toast on the UI thread. The partly
+            // written file is left at path.
+            e.printStackTrace();
+            this.activity.runOnUiThread(new Runnable() {
+                public final void run() {
+                    MusicDownloadCallback.this.listener.onError();
+                    Toast.makeText(activity, "下载失败", 1).show();
+
+                }
+            });
+        } finally {
+            // Both streams are closed on every path. Failures to close are only logged.
+            if (byteStream != null) {
+                try {
+                    byteStream.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
+            }
+        }
+    }
+}
