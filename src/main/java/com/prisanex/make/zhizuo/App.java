@@ -13,7 +13,7 @@ import com.prisanex.make.zhizuo.util.HttpConfig;
 import com.prisanex.make.zhizuo.util.RingDatabase;
 
 import org.litepal.LitePal;
-import org.litepal.R;
+import com.prisanex.make.zhizuo.R;
 
 /**
  * Application subclass that keeps the single process-wide instance and runs app-wide setup once at

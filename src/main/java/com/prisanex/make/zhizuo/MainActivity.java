@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c_2;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.prisanex.make.zhizuo.ad.AdActivity;
 import com.prisanex.make.zhizuo.ad.AdConfig;
 import com.prisanex.make.zhizuo.ad.BannerAdManager;
@@ -90,7 +90,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(adapter);
         // 不允许滑动
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -99,60 +99,60 @@ public class MainActivity extends AdActivity {
     private void initTabs() {
         // One builder is reused for all four tabs. Settings made once here are not reset between
         // tabs. Each tab below sets only its two icons, its title and the same two flags.
-        c_2 builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0f);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
 
-        builder.i(e_2.k(this, 9), e_2.k(this, 9));
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 9), QMUIDisplayHelper.sp2px(this, 9));
 
-        builder.b(false);
+        builder.setDynamicChangeIconColor(false);
 
         // These are raw resource ids, not R references, so they stay valid only while the
         // generated resource table is unchanged. Each tab uses two consecutive ids.
-        builder.e(ContextCompat.getDrawable(this, 2131558664));
-        builder.f(ContextCompat.getDrawable(this, 2131558665));
-        builder.h("壁纸");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a TAB_HOME = builder.a(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558664));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558665));
+        builder.setText("壁纸");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab TAB_HOME = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131558666));
-        builder.f(ContextCompat.getDrawable(this, 2131558667));
-        builder.h("制作");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558666));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558667));
+        builder.setText("制作");
 
-        builder.b(false);
+        builder.setDynamicChangeIconColor(false);
 
-        builder.k(false);
+        builder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.a TAB_VIDEO = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab TAB_VIDEO = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131558668));
-        builder.f(ContextCompat.getDrawable(this, 2131558669));
-        builder.h("铃声");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558668));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558669));
+        builder.setText("铃声");
 
-        builder.b(false);
+        builder.setDynamicChangeIconColor(false);
 
-        builder.k(false);
+        builder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.a TAB_CAPTURE = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab TAB_CAPTURE = builder.build(this);
 
-        builder.e(ContextCompat.getDrawable(this, 2131558670));
-        builder.f(ContextCompat.getDrawable(this, 2131558671));
-        builder.h("我的");
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558670));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558671));
+        builder.setText("我的");
 
-        builder.b(false);
-        builder.k(false);
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.a TAB_USER = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab TAB_USER = builder.build(this);
 
         // The order of adding sets each tab's index, which must line up with the fragment list
         // positions.
-        tabSegment.p(TAB_HOME);
-        tabSegment.p(TAB_VIDEO);
-        tabSegment.p(TAB_CAPTURE);
-        tabSegment.p(TAB_USER);
+        tabSegment.addTab(TAB_HOME);
+        tabSegment.addTab(TAB_VIDEO);
+        tabSegment.addTab(TAB_CAPTURE);
+        tabSegment.addTab(TAB_USER);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     /**

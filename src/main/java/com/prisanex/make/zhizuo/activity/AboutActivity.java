@@ -10,9 +10,9 @@ import com.prisanex.make.zhizuo.ad.AdActivity;
 
 public class AboutActivity extends AdActivity {
 
-    @BindView
+    @BindView(com.prisanex.make.zhizuo.R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(com.prisanex.make.zhizuo.R.id.version)
     TextView version;
 
     @Override
@@ -22,8 +22,8 @@ public class AboutActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("关于我们");
-        topBar.k(2131558403, 2131231534).setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(2131558403, 2131231534).setOnClickListener(this::onBackClick);
         // The version label is a fixed string and is not read from the package info.
         version.setText("V2.4");
 

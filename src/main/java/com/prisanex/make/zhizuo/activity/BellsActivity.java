@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class BellsActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.banner_view)
     FrameLayout bannerView;
     private Tab3Adapter1 adapter;
 
@@ -43,12 +43,12 @@ public class BellsActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("专辑铃声");
-        topBar.k(2131558401, 2131231532).setOnClickListener(this::onBackClick);
+        topBar.setTitle("专辑铃声");
+        topBar.addLeftImageButton(2131558401, 2131231532).setOnClickListener(this::onBackClick);
         list.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new Tab3Adapter1();
         list.setAdapter(adapter);
-        adapter.W(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         Intent intent = getIntent();
 
         // A missing extra gives 0, so the first category is the default.
@@ -90,7 +90,7 @@ public class BellsActivity extends AdActivity {
     private void loadCategory(String category) {
         // Shows rows 20 to 39, which is 20 items. subList throws IndexOutOfBoundsException if the
         // query returns fewer than 40 rows.
-        adapter.S(RingDatabase.queryRings(category).subList(20, 40));
+        adapter.setList(RingDatabase.queryRings(category).subList(20, 40));
     }
 
     //退出时，停止播放，释放player

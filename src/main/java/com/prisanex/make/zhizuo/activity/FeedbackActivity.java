@@ -17,11 +17,11 @@ import com.prisanex.make.zhizuo.ad.AdActivity;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView
+    @BindView(com.prisanex.make.zhizuo.R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(com.prisanex.make.zhizuo.R.id.et_content)
     EditText etContent;
-    @BindView
+    @BindView(com.prisanex.make.zhizuo.R.id.banner_view)
     FrameLayout bannerView;
 
     @Override
@@ -32,8 +32,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("建议反馈");
-        topBar.k(2131558403, 2131231538).setOnClickListener(this::onBackClick);
+        topBar.setTitle("建议反馈");
+        topBar.addLeftImageButton(2131558403, 2131231538).setOnClickListener(this::onBackClick);
         showBannerAd(bannerView, findViewById(2131230809));
     }
 
@@ -45,7 +45,7 @@ public class FeedbackActivity extends AdActivity {
      * Must stay non-private because the generated binding calls it, and it is wired only to the id
      * checked below.
      */
-    @OnClick
+    @OnClick(2131230833)
     public void onViewClick(View v) {
         final int id = v.getId();
         // submit button

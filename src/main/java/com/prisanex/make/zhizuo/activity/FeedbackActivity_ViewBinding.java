@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.prisanex.make.zhizuo.R;
@@ -16,16 +16,20 @@ import com.prisanex.make.zhizuo.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-        target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.etContent = c_2.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-        target.bannerView = c_2.c(source, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
         // The id here must match the one onViewClick compares against, or clicks reach the method
         // but are ignored.
-        c_2.b(source, 2131230833, "method 'onViewClick'").setOnClickListener(new b_2() {
+        Utils.findRequiredView(source, 2131230833, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClick(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -22,11 +22,11 @@ import java.util.List;
 
 public class ImgDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv_image)
     ImageView rvImage;
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.iv_download)
     QMUIAlphaImageButton ivDownload;
     private String imagePath;
     private final List<Bitmap> bitmapList = new ArrayList<>();
@@ -58,10 +58,10 @@ public class ImgDetailActivity extends AdActivity {
         imagePath = intent.getStringExtra("img");
 
 
-        com.bumptech.glide.b_2.u(context)
-                .r(imagePath)
-                .Q(2131558608)
-                .p0(rvImage);
+        com.bumptech.glide.Glide.with(context)
+                .load(imagePath)
+                .placeholder(2131558608)
+                .into(rvImage);
 
         ivDownload.setOnClickListener(this::onDownloadClick);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.prisanex.make.zhizuo.R;
@@ -16,8 +16,12 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
     public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
         // Target fields must stay non-private for this class to assign them, and each id must
         // exist in the activity's layout.
-        target.rvImage = c_2.c(source, R.id.rv_image, "field 'rvImage'", ImageView.class);
-        target.back = c_2.c(source, R.id.back, "field 'back'", ImageView.class);
-        target.ivDownload = c_2.c(source, R.id.iv_download, "field 'ivDownload'", QMUIAlphaImageButton.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", ImageView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.ivDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownload'", QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -44,10 +44,10 @@ import f.f.i.q;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(com.prisanex.make.zhizuo.R.id.mSplashContainer)
     FrameLayout mSplashContainer;
 
-    @BindView
+    @BindView(com.prisanex.make.zhizuo.R.id.tv_record_number)
     TextView tvRecordNumber;
     /**
      * 重复请求次数

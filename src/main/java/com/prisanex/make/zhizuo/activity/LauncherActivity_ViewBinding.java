@@ -18,4 +18,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
         target.tvRecordNumber = Utils.findRequiredViewAsType(source, R.id.tv_record_number, "field 'tvRecordNumber'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

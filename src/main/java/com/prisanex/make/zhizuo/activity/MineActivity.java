@@ -11,7 +11,7 @@ import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.base.BaseActivity;
 
 public class MineActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
     @Override
@@ -29,7 +29,7 @@ public class MineActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_privicy, R.id.tv_service, R.id.tv_feedback})
     public void viewClick(View v) {
         // The privacy entry opens PrivacyActivity with 1 and the service entry opens it with 0.
         switch (v.getId()) {

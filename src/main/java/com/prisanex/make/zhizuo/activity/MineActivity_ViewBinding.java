@@ -43,4 +43,7 @@ public class MineActivity_ViewBinding implements Unbinder {
           });
             }
 
+    @Override
+    public void unbind() {
+    }
 }

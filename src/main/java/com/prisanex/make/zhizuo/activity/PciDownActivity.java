@@ -21,11 +21,11 @@ import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.ad.AdActivity;
 
 public class PciDownActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.img)
     QMUIRadiusImageView2 img;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -35,8 +35,8 @@ public class PciDownActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("表情包");
-        topbar.j().setOnClickListener(this::onTopBarBack);
+        topbar.setTitle("表情包");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onTopBarBack);
         // The "path" extra carries a drawable resource id rather than a file path. When it is
         // missing, the default resource is shown.
         int idTag = getIntent().getIntExtra("path", 2131558476);
@@ -74,7 +74,7 @@ public class PciDownActivity extends AdActivity {
                 );
     }
 
-    @OnClick
+    @OnClick(R.id.download)
     public void onClick() {
         showAd();
     }

@@ -32,4 +32,7 @@ import com.prisanex.make.zhizuo.R;
           });
             }
 
-   }
+    @Override
+    public void unbind() {
+    }
+}

@@ -62,11 +62,11 @@ public final class PlayerAudioActivity extends AdActivity {
         path = String.valueOf(getIntent().getStringExtra("path"));
 
         QMUITopBarLayout topBar = (QMUITopBarLayout) getCachedView(R.id.topBar);
-        topBar.o(title);
+        topBar.setTitle(title);
         showBannerAd((FrameLayout) getCachedView(R.id.banner_view), (FrameLayout) getCachedView(R.id.banner_container));
-        topBar.j().setOnClickListener(view -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         qmuiBeginLoading("加载中");
-        topBar.n("下载", 2131231536).setOnClickListener(view -> {
+        topBar.addRightTextButton("下载", 2131231536).setOnClickListener(view -> {
             PermissionUtil.checkPermission(mActivity, "用于保存下载铃声", new PermissionUtil.OnPermissionListener() {
                 @Override
                 public void onDenied() {
@@ -80,11 +80,11 @@ public final class PlayerAudioActivity extends AdActivity {
                         public void onSuccess(String targetPath) {
                             MediaUtils.scanFile(mActivity, targetPath);
 
-                            QMUIDialog.a qmuiDialogBuilder = new QMUIDialog.a(mActivity);
-                            qmuiDialogBuilder.u("提示：");
-                            qmuiDialogBuilder.B("保存路径：" + targetPath);
-                            qmuiDialogBuilder.c("确定", DismissDialogListener.INSTANCE);
-                            qmuiDialogBuilder.v();
+                            QMUIDialog.MessageDialogBuilder qmuiDialogBuilder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                            qmuiDialogBuilder.setTitle("提示：");
+                            qmuiDialogBuilder.setMessage("保存路径：" + targetPath);
+                            qmuiDialogBuilder.addAction("确定", DismissDialogListener.INSTANCE);
+                            qmuiDialogBuilder.show();
                         }
 
                         @Override

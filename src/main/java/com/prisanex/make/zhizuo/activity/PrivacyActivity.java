@@ -22,7 +22,7 @@ import com.prisanex.make.zhizuo.entity.PolicyInfoModel;
 import f.f.i.o;
 import f.f.i.q;
 
-import org.litepal.R;
+import com.prisanex.make.zhizuo.R;
 
 public class PrivacyActivity extends BaseActivity {
 
@@ -74,13 +74,13 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type==0){
-            topBar.o("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         }else{
-            topBar.o("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     }
     
     /**

@@ -6,20 +6,20 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.f_2;
-import b.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.ad.AdActivity;
 import com.prisanex.make.zhizuo.adapter.WallPaperAdapter;
 import com.prisanex.make.zhizuo.decoration.GridSpaceItemDecoration;
 import com.prisanex.make.zhizuo.entity.BiZhiModel;
-import com.prisanex.make.zhizuo.util.JsonUtils;
+import com.prisanex.make.zhizuo.util.AssetReader;
 
 import java.util.List;
 
@@ -43,15 +43,15 @@ public class ShareActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.k(2131558401, 2131231532).setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftImageButton(2131558401, 2131231532).setOnClickListener(v -> onBackClick(v));
         list1.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        list1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(mActivity, 10), e_2.a(mActivity, 10)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mActivity, 10), QMUIDisplayHelper.dp2px(mActivity, 10)));
 
-        topBar.o("更多");
+        topBar.setTitle("更多");
 
         adapter = new WallPaperAdapter(null);
         list1.setAdapter(adapter);
-        adapter.W((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
         loadWallpapers();
         showBannerAd(bannerView, findViewById(R.id.banner_container));
     }
@@ -69,17 +69,17 @@ public class ShareActivity extends AdActivity {
             @Override
             public void run() {
                 // 解析壁纸列表 JSON
-                f_2 gson = new f_2();
-                List<BiZhiModel> list = (List<BiZhiModel>) gson.i(
-                        JsonUtils.getJson("蓝天.json"),
-                        new a<List<BiZhiModel>>() {
-                        }.e()
+                Gson gson = new Gson();
+                List<BiZhiModel> list = (List<BiZhiModel>) gson.fromJson(
+                        AssetReader.readAssetText("蓝天.json"),
+                        new TypeToken<List<BiZhiModel>>() {
+                        }.getType()
                 );
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.S(list.subList(0, 21));
+                        adapter.setList(list.subList(0, 21));
                     }
                 });
             }

@@ -3,7 +3,7 @@ package com.prisanex.make.zhizuo.activity;
 import com.prisanex.make.zhizuo.base.BaseActivity;
 import com.prisanex.make.zhizuo.view.PrivacyDialog;
 
-import d.m;
+import kotlin.Pair;
 
 import org.jetbrains.anko.b.a;
 
@@ -24,11 +24,11 @@ public final class StartActivity extends BaseActivity {
 
             @Override
             public void onPositiveClick() {
-                a.c(StartActivity.this, LauncherActivity.class, new m[0]);
+                a.c(StartActivity.this, LauncherActivity.class, new Pair[0]);
                 finish();
             }
         })) {
-            a.c(this, LauncherActivity.class, new m[0]);
+            a.c(this, LauncherActivity.class, new Pair[0]);
             finish();
         }
     }

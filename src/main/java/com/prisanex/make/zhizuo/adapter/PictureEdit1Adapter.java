@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.prisanex.make.zhizuo.R;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class PictureEdit1Adapter extends BaseQuickAdapter<Integer, BaseViewHolde
 
         // white items get a grey border so they stay visible
         background.setStroke(
-                e_2.a(getContext(), 1),
+                QMUIDisplayHelper.dp2px(getContext(), 1),
                 item != Color.WHITE ? item : Color.parseColor("#C5C5C5")
         );
         background.setColor(item);

@@ -21,7 +21,7 @@ public class Tab3Adapter1 extends BaseQuickAdapter<RingModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RingModel item) {
-        helper.setText(androidx.media.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
         // The loading mipmap shows until item.img is ready.
         Glide.with(getContext())
                 .load(item.img)

@@ -1,6 +1,6 @@
 package com.prisanex.make.zhizuo.entity;
 
-import d.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class DataVoice {
     }
 
     public final void setList(List<VoiceEntity> list) {
-        l.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 

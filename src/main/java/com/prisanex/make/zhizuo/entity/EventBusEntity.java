@@ -1,7 +1,7 @@
 package com.prisanex.make.zhizuo.entity;
 
-import d.d0.d.g;
-import d.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start at their defaults through the no-argument constructor.
@@ -23,7 +23,7 @@ public final class EventBusEntity {
     }
 
     public final void setFilePath(String filePath) {
-        l.e(filePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(filePath, "<set-?>");
         this.filePath = filePath;
     }
 
@@ -31,13 +31,13 @@ public final class EventBusEntity {
      * Callers that want defaults use the masked constructor instead.
      */
     public EventBusEntity(int resultCode, String filePath) {
-        l.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.resultCode = resultCode;
         this.filePath = filePath;
     }
 
     // Default-argument constructor: bits of mask select the defaults for resultCode and filePath
-    public EventBusEntity(int resultCode, String filePath, int mask, g marker) {
+    public EventBusEntity(int resultCode, String filePath, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : resultCode, (mask & 2) != 0 ? "" : filePath);
     }
 

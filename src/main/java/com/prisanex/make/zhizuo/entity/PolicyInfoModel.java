@@ -1,6 +1,6 @@
 package com.prisanex.make.zhizuo.entity;
 
-import d.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * msg and obj start non-null, so getMsg and getObj return "" and an empty PolicyInfoObjModel until
@@ -24,7 +24,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        l.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -33,7 +33,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        l.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

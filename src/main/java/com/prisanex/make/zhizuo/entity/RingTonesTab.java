@@ -1,7 +1,7 @@
 package com.prisanex.make.zhizuo.entity;
 
-import d.d0.d.g;
-import d.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both title and tag must be given to the main constructor.
@@ -15,7 +15,7 @@ public final class RingTonesTab {
     }
 
     public final void setTitle(String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -24,19 +24,19 @@ public final class RingTonesTab {
     }
 
     public final void setTag(String tag) {
-        l.e(tag, "<set-?>");
+        Intrinsics.checkNotNullParameter(tag, "<set-?>");
         this.tag = tag;
     }
 
     public RingTonesTab(String title, String tag) {
-        l.e(title, "title");
-        l.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.title = title;
         this.tag = tag;
     }
 
     // Default-argument constructor: bit 1 of mask selects the default tag
-    public RingTonesTab(String title, String tag, int mask, g marker) {
+    public RingTonesTab(String title, String tag, int mask, DefaultConstructorMarker marker) {
         this(title, (mask & 2) != 0 ? "" : tag);
     }
 }

@@ -1,6 +1,6 @@
 package com.prisanex.make.zhizuo.entity;
 
-import d.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields start as "", so the getters never return null before the setters run.
@@ -15,7 +15,7 @@ public final class VoiceEntity {
     }
 
     public final void setTitle(String title) {
-        l.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -24,7 +24,7 @@ public final class VoiceEntity {
     }
 
     public final void setTypeimg(String typeimg) {
-        l.e(typeimg, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeimg, "<set-?>");
         this.typeimg = typeimg;
     }
 
@@ -33,7 +33,7 @@ public final class VoiceEntity {
     }
 
     public final void setHurl(String hurl) {
-        l.e(hurl, "<set-?>");
+        Intrinsics.checkNotNullParameter(hurl, "<set-?>");
         this.hurl = hurl;
     }
 

@@ -14,9 +14,9 @@ import com.google.gson.reflect.TypeToken;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.prisanex.make.zhizuo.util.AssetUtils;
+import com.prisanex.make.zhizuo.util.AssetReader;
 import com.prisanex.make.zhizuo.activity.ImgDetailActivity;
 import com.prisanex.make.zhizuo.activity.ShareActivity;
 import com.prisanex.make.zhizuo.ad.AdFragment;
@@ -78,7 +78,7 @@ public class HomeFrament extends AdFragment {
      * throws IndexOutOfBoundsException.
      */
     private void showWallpapers(List list) {
-        this.adapter.S(list.subList(0, 9));
+        this.adapter.setList(list.subList(0, 9));
     }
 
 
@@ -87,7 +87,7 @@ public class HomeFrament extends AdFragment {
      * Runs off the main thread. The adapter is then updated on the UI thread.
      */
     private void loadWallpapers() {
-        List models = (List) (new Gson()).fromJson(AssetUtils.readAsset("蓝天"
+        List models = (List) (new Gson()).fromJson(AssetReader.readAssetText("蓝天"
                 + ".json"), (new TypeToken<List<BiZhiModel>>() {
         }).getType());
         HomeFrament.this.requireActivity().runOnUiThread(() -> HomeFrament.this.showWallpapers(models));
@@ -105,16 +105,16 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initView() {
         this.loadBannerAd(this.fl);
-        this.topbar.o("壁纸");
+        this.topbar.setTitle("壁纸");
         this.iv_more.setOnClickListener(this::onMoreClicked);
         // The column count 3 must match the span count given to GridSpaceItemDecoration.
         this.list1.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
         this.list1.addItemDecoration(
-                new GridSpaceItemDecoration(3, e_2.a(this.getContext(), 10), e_2.a(this.getContext(), 10)));
+                new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(this.getContext(), 10), QMUIDisplayHelper.dp2px(this.getContext(), 10)));
         // The adapter starts with no data and is filled when loading finishes.
         this.adapter = new WallPaperAdapter(null);
         this.list1.setAdapter(this.adapter);
-        this.adapter.W(HomeFrament.this::onItemClicked);
+        this.adapter.setOnItemClickListener(HomeFrament.this::onItemClicked);
         this.startLoading();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,9 +19,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class HomeFrament_ViewBinding implements Unbinder {
     @UiThread
     public HomeFrament_ViewBinding(HomeFrament frament, View source) {
-        frament.topbar = c_2.c(source, 2131231537, "field 'topbar'", QMUITopBarLayout.class);
-        frament.list1 = c_2.c(source, 2131231100, "field 'list1'", RecyclerView.class);
-        frament.iv_more = c_2.c(source, 2131231072, "field 'iv_more'", ImageView.class);
-        frament.fl = c_2.c(source, 2131230975, "field 'fl'", FrameLayout.class);
+        frament.topbar = Utils.findRequiredViewAsType(source, 2131231537, "field 'topbar'", QMUITopBarLayout.class);
+        frament.list1 = Utils.findRequiredViewAsType(source, 2131231100, "field 'list1'", RecyclerView.class);
+        frament.iv_more = Utils.findRequiredViewAsType(source, 2131231072, "field 'iv_more'", ImageView.class);
+        frament.fl = Utils.findRequiredViewAsType(source, 2131230975, "field 'fl'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -42,7 +42,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         loadBannerAd(fl);
-        topBar.o("我的");
+        topBar.setTitle("我的");
         // The icon reflects the stored flag each time the view is built.
         if (AdManager.isPersonalizedEnabled()) {
             qib_user_notice.setImageResource(2131558605);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -20,45 +20,49 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class SettingFragment_ViewBinding implements Unbinder {
     @UiThread
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
-        target.topBar = c_2.c(source, 2131231537, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, 2131231537, "field 'topBar'", QMUITopBarLayout.class);
         // The same view serves as both the qib_user_notice field and a click source, so it is
         // looked up once.
-        View view = c_2.b(source, 2131231301, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = c_2.a(view, 2131231301, "field 'qib_user_notice'", ImageView.class);
+        View view = Utils.findRequiredView(source, 2131231301, "field 'qib_user_notice' and method 'viewClick'");
+        target.qib_user_notice = Utils.castView(view, 2131231301, "field 'qib_user_notice'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        target.fl = c_2.c(source, 2131230975, "field 'fl'", FrameLayout.class);
-        target.tvRecordNumber = c_2.c(source, 2131231565, "field 'tvRecordNumber'", TextView.class);
+        target.fl = Utils.findRequiredViewAsType(source, 2131230975, "field 'fl'", FrameLayout.class);
+        target.tvRecordNumber = Utils.findRequiredViewAsType(source, 2131231565, "field 'tvRecordNumber'", TextView.class);
 
         // These four IDs have no field. They are bound only for clicks and must match the OnClick
         // list in SettingFragment.
-        c_2.b(source, 2131230967, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, 2131230967, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        c_2.b(source, 2131231268, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, 2131231268, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        c_2.b(source, 2131231085, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, 2131231085, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
-        c_2.b(source, 2131231084, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, 2131231084, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

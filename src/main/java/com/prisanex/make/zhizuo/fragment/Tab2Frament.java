@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.config.MediaPickerConfig;
-import com.quexin.pickmedialib.model.MediaPickerResult;
-import com.quexin.pickmedialib.result.contract.MediaPickerContract;
+import com.prisanex.make.zhizuo.entity.PickerMediaParameter;
+import com.prisanex.make.zhizuo.entity.PickerMediaResutl;
+import com.prisanex.make.zhizuo.view.PickerMediaContract;
 import com.prisanex.make.zhizuo.activity.picture.edit.PictureEditActivity;
 import com.prisanex.make.zhizuo.ad.AdFragment;
 
@@ -28,7 +28,7 @@ public class Tab2Frament extends AdFragment {
     FrameLayout fl;
     @BindView(2131231071)
     ImageView iv_make;
-    private ActivityResultLauncher<MediaPickerConfig> mediaPickerLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> mediaPickerLauncher;
     /**
      * -1 means nothing pending. 1 means open the picture picker.
      */
@@ -40,7 +40,7 @@ public class Tab2Frament extends AdFragment {
      * Opens the editor only on a successful pick of exactly one item, passing its path under the
      * "path" extra.
      */
-    private void onMediaPicked(MediaPickerResult result) {
+    private void onMediaPicked(PickerMediaResutl result) {
         if (result.isSuccess() && result.getCount() == 1) {
             editIntent = new Intent(getContext(), PictureEditActivity.class);
             editIntent.putExtra("path", result.getFirstPath());
@@ -57,7 +57,7 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initView() {
         this.loadBannerAd(this.fl);
-        this.topbar.o("壁纸 DIY");
+        this.topbar.setTitle("壁纸 DIY");
         this.iv_make.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void run() {
                 if (1 == Tab2Frament.this.pendingAction) {
-                    MediaPickerConfig config = new MediaPickerConfig();
+                    PickerMediaParameter config = new PickerMediaParameter();
                     config.picture();
                     // max and min are both 1, so the picker returns a single picture.
                     config.max(1);
@@ -93,7 +93,7 @@ public class Tab2Frament extends AdFragment {
         super.onAttach(context);
         // Registered in onAttach because registerForActivityResult must be called before the
         // fragment is created.
-        this.mediaPickerLauncher = this.registerForActivityResult(new MediaPickerContract(),
+        this.mediaPickerLauncher = this.registerForActivityResult(new PickerMediaContract(),
                 result -> onMediaPicked(result));
     }
 }

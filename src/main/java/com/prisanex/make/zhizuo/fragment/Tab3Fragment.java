@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.util.RingDatabase;
@@ -58,14 +58,14 @@ public class Tab3Fragment extends AdFragment {
     @Override
     protected void initView() {
         loadBannerAd(fl);
-        topBar.o("铃声");
+        topBar.setTitle("铃声");
 
         list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         memeAdapter = new Tab3Adapter2(MemeModel.getDatas2());
         list1.setAdapter(memeAdapter);
-        memeAdapter.W(new d_2() {
+        memeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // A category tap clears both positions and records the index. openSelected checks
                 // clickPos first, so a pending category wins over a selected ring.
                 memePosition = -1;
@@ -79,12 +79,12 @@ public class Tab3Fragment extends AdFragment {
         // With one span, the grid lays the rings out as a single column.
         list.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         ringAdapter = new Tab3Adapter1();
-        ringAdapter.W((adapter, view, i) -> onRingClick(adapter, view, i));
+        ringAdapter.setOnItemClickListener((adapter, view, i) -> onRingClick(adapter, view, i));
         list.setAdapter(ringAdapter);
 
         // Only the first 20 rings of the query are shown. subList throws if the query returns
         // fewer than 20.
-        ringAdapter.S(RingDatabase.queryRings("抖音").subList(0,20));
+        ringAdapter.setList(RingDatabase.queryRings("抖音").subList(0,20));
 
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.ImageUtils;
@@ -64,9 +64,9 @@ public final class BackgroundActivity extends AdActivity {
         final ArrayList<Integer> data = ThisUtils.getBackgroundList();
 
         BaseQuickAdapter<Integer, BaseViewHolder> adapter = new PictureEdit3Adapter(ThisUtils.getBackgroundList());
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedResId = data.get(position);
                 ((ImageView) findCachedView(R.id.iv_background)).setImageResource(selectedResId);
             }

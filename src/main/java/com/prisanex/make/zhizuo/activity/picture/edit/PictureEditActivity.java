@@ -290,7 +290,7 @@ public final class PictureEditActivity extends AdActivity {
         } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_save)) {
             showAd();
         } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_graffiti)) {
-            editorClass = GraffitiActivity.class;
+            editorClass = MosaicActivity.class;
             launchEditor(editorClass);
         } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_written)) {
             editorClass = WrittenActivity.class;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Palette data for the pickers: a fresh preset list per call plus two lazily filled shared lists.
  */
-public class Palettes {
+public class ThisUtils {
 
     private static final ArrayList<Integer> iconCache = new ArrayList<>();
     private static final ArrayList<Integer> colorCache = new ArrayList<>();
@@ -40,12 +40,12 @@ public class Palettes {
         return presetColors;
     }
 
-    public static final LinkedList<Bitmap> bitmapCache2 = new LinkedList<>();
+    public static final LinkedList<Bitmap> PICTURE_EDIT = new LinkedList<>();
 
     /**
      * Returns the shared static list itself, so any caller's change is seen by every later caller.
      */
-    public static ArrayList<Integer> getIcons() {
+    public static ArrayList<Integer> getBackgroundList() {
         ArrayList<Integer> icons = iconCache;
         // Emptiness is the only guard: the ids are added on the first call, and clearing the list
         // makes the next call add them again.

@@ -1,26 +1,30 @@
 package com.prisanex.make.zhizuo.entity;
 
-import d.d0.d.g;
-import d.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BizhiInfo {
+public final class BiZhiModel {
    private String url;
 
     /**
      * Delegates with mask 1, so the url argument is ignored and url starts as "".
      */
-    public BizhiInfo() {
+    public BiZhiModel() {
         this(null, 1, null);
     }
 
-    public BizhiInfo(String url) {
-        l.e(url, "url");
+    public BiZhiModel(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
     // Default-argument constructor: bit 0 of mask selects the default url
-    public BizhiInfo(String url, int mask, g marker) {
+    public BiZhiModel(String url, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : url);
+    }
+
+    public final String getSmallUrl() {
+        return this.url;
     }
 
     public final String getUrl() {
@@ -31,7 +35,7 @@ public final class BizhiInfo {
      * Replaces the stored url; getUrl returns whatever was last set.
      */
     public final void setUrl(String url) {
-        l.e(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -1,0 +1,21 @@
+package com.prisanex.make.zhizuo;
+
+import java.io.File;
+
+import standin.server.StandInServer;
+
+/**
+ * Prepares this machine as the device would be before the app starts: the app's data folder with
+ * no database copy yet, and the stand-in server on loopback as the app's base URL.
+ */
+public final class Device {
+    public static final String BASE_URL = "http://127.0.0.1:" + StandInServer.PORT + "/m/";
+
+    public static void prepare() throws Exception {
+        File databases = new File("/data/data/com.prisanex.make.zhizuo/databases");
+        new File(databases, "data.db").delete();
+        databases.getParentFile().mkdirs();
+        StandInServer.start(StandInServer.PORT);
+        System.setProperty("zhizuo.baseUrl", BASE_URL);
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Plain stand-in for the ad SDK (not rebuilt): init succeeds; a request with an empty code id
+ * fails; any other request answers with a blank ad that reports shown and closes when tapped or
+ * after a few seconds.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public final class AdSlot {
+    private final String codeId;
+
+    private AdSlot(String codeId) {
+        this.codeId = codeId;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public static final class Builder {
+        private String codeId = "";
+
+        public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot(codeId);
+        }
+    }
+}
