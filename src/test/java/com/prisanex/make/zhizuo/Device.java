@@ -1,6 +1,12 @@
 package com.prisanex.make.zhizuo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
@@ -17,5 +23,17 @@ public final class Device {
         databases.getParentFile().mkdirs();
         StandInServer.start(StandInServer.PORT);
         System.setProperty("zhizuo.baseUrl", BASE_URL);
+    }
+
+    /** Runs the main looper, as the device's clock goes on, until the condition holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met in time");
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Loads banner ads into the containers that the screens give; one shared instance.
@@ -50,7 +51,8 @@ public class BannerAdManager {
                             ad.setSlideIntervalTime(30_000);
                         }
                         container.removeAllViews();
-                        container.addView(ad.getExpressAdView());
+                        container.addView(ad.getExpressAdView(), new FrameLayout.LayoutParams(
+                                FrameLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dp2px(activity, 50)));
                         ad.render();
                     }
                 });
