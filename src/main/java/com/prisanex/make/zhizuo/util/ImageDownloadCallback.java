@@ -33,10 +33,11 @@ public final class ImageDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException iOException) {
-        // Runs on the OkHttp worker thread. The listener is called here directly, not through
-        // runOnUiThread.
-        this.listener.onError();
-        Toast.makeText(App.getInstance(), "下载失败", 1).show();
+        // Runs on the OkHttp worker thread, so the listener and the toast go through runOnUiThread.
+        activity.runOnUiThread(() -> {
+            this.listener.onError();
+            Toast.makeText(App.getInstance(), "下载失败", 1).show();
+        });
     }
 
     @Override
@@ -48,6 +49,8 @@ public final class ImageDownloadCallback implements Callback {
         InputStream byteStream = null;
         FileOutputStream fileOutputStream = null;
         try {
+            // A failing server's answer is no file: it goes to the error path below.
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             ResponseBody body = response.body();
             byteStream = body != null ? body.byteStream() : null;
             // Creates the file, or truncates an existing one, at path.

@@ -30,10 +30,11 @@ public final class MusicDownloadCallback implements Callback {
 
     @Override // okhttp3.Callback
     public void onFailure(Call call, IOException iOException) {
-        // Runs on the OkHttp worker thread. The listener is called here directly, not through
-        // runOnUiThread.
-        this.listener.onError();
-        Toast.makeText(this.activity, "下载失败", 1).show();
+        // Runs on the OkHttp worker thread, so the listener and the toast go through runOnUiThread.
+        this.activity.runOnUiThread(() -> {
+            this.listener.onError();
+            Toast.makeText(this.activity, "下载失败", 1).show();
+        });
     }
 
     @Override
@@ -44,6 +45,8 @@ public final class MusicDownloadCallback implements Callback {
         InputStream byteStream = null;
         FileOutputStream fileOutputStream = null;
         try {
+            // A failing server's answer is no file: it goes to the error path below.
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             ResponseBody body = response.body();
             byteStream = body != null ? body.byteStream() : null;
             fileOutputStream = new FileOutputStream(file);
