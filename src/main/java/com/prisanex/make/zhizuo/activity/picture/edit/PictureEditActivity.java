@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.muzhi.camerasdk.library.utils.PhotoUtils;
@@ -136,11 +137,8 @@ public final class PictureEditActivity extends AdActivity {
     }
 
 
-    private final void launchEditor(Class<?> editorClass) {
-        Intent intent = new Intent(this, editorClass);
-        // The editor uses this index to cut off any later steps before appending its result.
-        intent.putExtra("currentStep", currentStep);
-        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    // Registered once, before the activity starts, as androidx requires.
+    private final ActivityResultLauncher<Intent> editorLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // -1 is RESULT_OK. The editor's output is always the last entry, so the view jumps
@@ -150,7 +148,13 @@ public final class PictureEditActivity extends AdActivity {
                     ((ImageView) findCachedView(R.id.iv_picture_edit)).setImageBitmap(ThisUtils.PICTURE_EDIT.get(currentStep));
                 }
             }
-        }).launch(intent);
+        });
+
+    private final void launchEditor(Class<?> editorClass) {
+        Intent intent = new Intent(this, editorClass);
+        // The editor uses this index to cut off any later steps before appending its result.
+        intent.putExtra("currentStep", currentStep);
+        editorLauncher.launch(intent);
     }
 
 
