@@ -15,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -31,16 +32,27 @@ public final class StandInServer {
     private static HttpServer running;
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
-        System.out.println("stand-in server on http://127.0.0.1:" + running.getAddress().getPort() + "/");
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+        if (start(port) == null) {
+            throw new BindException("port " + port + " is taken");
+        }
+        System.out.println("stand-in server on http://127.0.0.1:" + port + "/");
     }
 
-    /** Starts the server once per process; later calls return the running one. */
+    /**
+     * Starts the server once; later calls return the running one. A port already taken (by this
+     * server loaded in another class loader) leaves it serving and returns null.
+     */
     public static synchronized HttpServer start(int port) throws IOException {
         if (running != null) {
             return running;
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (BindException e) {
+            return null;
+        }
         server.createContext("/", StandInServer::handle);
         server.start();
         running = server;

@@ -72,13 +72,13 @@ public class WallpaperTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImgDetailActivity.class).putExtra("img", url);
         Activity detail = Robolectric.buildActivity(ImgDetailActivity.class, intent).setup().get();
+        ShadowToast.reset();
         detail.findViewById(R.id.iv_download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (!grant) {
             detail.onRequestPermissionsResult(shadowOf(detail).getLastRequestedPermission().requestCode,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         }
-        ShadowToast.reset();
         Device.waitUntil(() -> !grant || ShadowToast.getTextOfLatestToast() != null);
         return new File(App.getInstance().getPicturesDir()).listFiles();
     }
