@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisanex.make.zhizuo.activity.PickerMediaActivity;
+import com.prisanex.make.zhizuo.activity.picture.edit.MosaicActivity;
 import com.prisanex.make.zhizuo.activity.picture.edit.PictureEditActivity;
 import com.prisanex.make.zhizuo.ad.AdConfig;
 import com.prisanex.make.zhizuo.util.ThisUtils;
@@ -148,6 +149,14 @@ public class PictureEditTest {
         });
         assertEquals(3, ThisUtils.PICTURE_EDIT.size());
         assertSame(kept, ThisUtils.PICTURE_EDIT.get(1));
+    }
+
+    @Test
+    public void typeExtraOpensThatEditorAtOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditActivity.class)
+                .putExtra("path", image.getPath()).putExtra("type", 1);
+        Activity editor = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
+        assertEquals(MosaicActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String[] saved() {
