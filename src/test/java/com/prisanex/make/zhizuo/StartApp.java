@@ -47,6 +47,8 @@ public class StartApp {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             System.out.println("tab " + i + ": " + tabs.getTab(i).getText());
         }
+        long shown = System.currentTimeMillis() + 3000;
+        Device.waitUntil(() -> System.currentTimeMillis() > shown);
         View root = mainActivity.getWindow().getDecorView();
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));

@@ -15,7 +15,7 @@ import com.prisanex.make.zhizuo.R;
 public class BellsActivity_ViewBinding implements Unbinder {
     @UiThread
     public BellsActivity_ViewBinding(BellsActivity target, View source) {
-        // Fields must stay non-private for this same-package class to set them, and list, topbar
+        // Fields must stay non-private for this same-package class to set them, and list1, topBar
         // and banner_view must exist in the layout.
         target.list = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list'", RecyclerView.class);
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
