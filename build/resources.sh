@@ -4,6 +4,8 @@
 # the app and every library package, and tells Robolectric where the compiled resources are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
+# Asset names are UTF-8 (assets/蓝天.json): the JDK's jar must read them as such.
+export LC_ALL=C.UTF-8
 T=target
 rm -rf $T/aar $T/apk-assets $T/generated-sources/r
 mkdir -p $T/aar $T/classes $T/apk-assets/assets $T/generated-sources/r $T/test-classes/com/android/tools
