@@ -6,9 +6,6 @@ package org.litepal;
 import android.content.Context;
 
 public final class LitePal {
-    private static Context context;
-
     public static void initialize(Context appContext) {
-        context = appContext;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for the Umeng analytics SDK (not rebuilt): remembers its settings.
+ * Plain stand-in for the Umeng analytics SDK (not rebuilt): nothing is collected.
  */
 package com.umeng.commonsdk;
 
@@ -7,17 +7,10 @@ import android.content.Context;
 
 public final class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    private static String appKey;
-    private static String channel;
-    private static boolean initialized;
 
     public static void preInit(Context context, String key, String channelName) {
-        appKey = key;
-        channel = channelName;
     }
 
     public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
-        preInit(context, key, channelName);
-        initialized = true;
     }
 }

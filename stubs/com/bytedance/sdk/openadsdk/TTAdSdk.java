@@ -9,8 +9,6 @@ import android.content.Context;
 
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
-    private static String appId;
-
     public interface Callback {
         void success();
 
@@ -18,7 +16,6 @@ public final class TTAdSdk {
     }
 
     public static void init(Context context, String id, Callback callback) {
-        appId = id;
         TTAdNative.MAIN.post(callback::success);
     }
 

@@ -1,15 +1,12 @@
 /*
- * Stand-in for QMUI arch's QMUISwipeBackActivityManager (com.qmuiteam:arch is not served): keeps
- * the application; the app uses no swipe-back screen.
+ * Stand-in for QMUI arch's QMUISwipeBackActivityManager (com.qmuiteam:arch is not served): the app
+ * uses no swipe-back screen, so init has nothing to do.
  */
 package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
 public final class d_2 {
-    private static Application application;
-
     public static void d(Application app) {
-        application = app;
     }
 }

@@ -69,12 +69,6 @@ public class MosaicView extends View {
         }
     }
 
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        invalidate();
-    }
-
     private void updateMatrix() {
         toView.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                 new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
