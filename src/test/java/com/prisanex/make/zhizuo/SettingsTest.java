@@ -132,8 +132,8 @@ public class SettingsTest {
 
     @Test
     public void policyPageFollowsTheServer() throws Exception {
-        assertEquals("隐私政策 http://203.0.113.10/m/privacy_policy.html", policyPage(0));
-        assertEquals("用户协议 http://203.0.113.10/m/user_agreement.html", policyPage(1));
+        assertEquals("隐私政策 " + Device.BASE_URL + "privacy_policy.html", policyPage(0));
+        assertEquals("用户协议 " + Device.BASE_URL + "user_agreement.html", policyPage(1));
         HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         byte[] answer = "{\"code\":500,\"msg\":\"none\"}".getBytes(StandardCharsets.UTF_8);
         other.createContext("/", exchange -> {

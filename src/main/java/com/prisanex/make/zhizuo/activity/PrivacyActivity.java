@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h;
 import com.prisanex.make.zhizuo.base.BaseActivity;
+import com.prisanex.make.zhizuo.entity.ApiConfig;
 import com.prisanex.make.zhizuo.entity.ChannelIdConfig;
 import com.prisanex.make.zhizuo.entity.PolicyInfoModel;
 
@@ -97,7 +98,7 @@ public class PrivacyActivity extends BaseActivity {
             public void e(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    webView.loadUrl(System.getProperty("zhizuo.baseUrl", ApiConfig.baseUrl) + policyInfoModel.getObj().getPageUrl());
                 } else {
                     // 本地assets中的隐私政策文件
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -135,7 +136,7 @@ public class PrivacyActivity extends BaseActivity {
             public void e(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
-                    webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                    webView.loadUrl(System.getProperty("zhizuo.baseUrl", ApiConfig.baseUrl) + policyInfoModel.getObj().getPageUrl());
                 } else {
                     // 本地assets中的用户协议文件
                     webView.loadUrl("file:///android_asset/user_agreement.html");
