@@ -73,8 +73,8 @@ public class ThisUtils {
     }
 
     /**
-     * Same rules as getIcons: a shared list, filled on the first call or whenever it has been
-     * emptied.
+     * Same rules as getBackgroundList: a shared list, filled on the first call or whenever it has
+     * been emptied.
      */
     public static ArrayList<Integer> getColors() {
         ArrayList<Integer> colors = colorCache;
