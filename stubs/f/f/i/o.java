@@ -1,7 +1,6 @@
 /*
  * Stand-in for the RxHttp library (not served): its entry point. Holds the OkHttp client and the
- * debug switch, and starts GET requests on the base URL, which is ApiConfig.baseUrl unless the
- * system property zhizuo.baseUrl names another.
+ * debug switch, and starts GET requests on the base URL that ApiConfig.getBaseUrl() gives.
  */
 package f.f.i;
 
@@ -22,6 +21,6 @@ public final class o {
     }
 
     public static q n(String path) {
-        return new q(System.getProperty("zhizuo.baseUrl", ApiConfig.baseUrl) + path);
+        return new q(ApiConfig.getBaseUrl() + path);
     }
 }

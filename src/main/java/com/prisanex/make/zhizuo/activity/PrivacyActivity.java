@@ -98,7 +98,7 @@ public class PrivacyActivity extends BaseActivity {
             public void e(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
-                    webView.loadUrl(System.getProperty("zhizuo.baseUrl", ApiConfig.baseUrl) + policyInfoModel.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.getBaseUrl() + policyInfoModel.getObj().getPageUrl());
                 } else {
                     // 本地assets中的隐私政策文件
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
@@ -136,7 +136,7 @@ public class PrivacyActivity extends BaseActivity {
             public void e(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
                 if (policyInfoModel.getCode() == 200) {
-                    webView.loadUrl(System.getProperty("zhizuo.baseUrl", ApiConfig.baseUrl) + policyInfoModel.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.getBaseUrl() + policyInfoModel.getObj().getPageUrl());
                 } else {
                     // 本地assets中的用户协议文件
                     webView.loadUrl("file:///android_asset/user_agreement.html");
