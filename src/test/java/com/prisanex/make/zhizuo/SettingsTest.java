@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
@@ -126,6 +127,7 @@ public class SettingsTest {
         Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         WebView web = privacy.findViewById(R.id.webView);
         Device.waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String title = ((QMUITopBarLayout) privacy.findViewById(R.id.topBar)).getTitleView().getText().toString();
         return title + " " + shadowOf(web).getLastLoadedUrl();
     }

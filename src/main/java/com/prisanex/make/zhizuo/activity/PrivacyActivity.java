@@ -110,6 +110,8 @@ public class PrivacyActivity extends BaseActivity {
                 System.out.println("onError: " + e.getMessage());
                 // 本地assets中的隐私政策文件
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
+                // onComplete does not follow an error, so the loading dialog is closed here.
+                qmuiEndLoading();
             }
 
             @Override
@@ -148,6 +150,8 @@ public class PrivacyActivity extends BaseActivity {
                 System.out.println("onError: " + e.getMessage());
                 // 本地assets中的用户协议文件
                 webView.loadUrl("file:///android_asset/user_agreement.html");
+                // onComplete does not follow an error, so the loading dialog is closed here.
+                qmuiEndLoading();
             }
 
             @Override
