@@ -152,11 +152,15 @@ public class PictureEditTest {
     }
 
     @Test
-    public void typeExtraOpensThatEditorAtOnce() {
+    public void typeExtraOpensThatEditorOnceThePictureIsLoaded() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditActivity.class)
                 .putExtra("path", image.getPath()).putExtra("type", 1);
-        Activity editor = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
-        assertEquals(MosaicActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(PictureEditActivity.class, intent).create().get();
+        assertNull(shadowOf(editor).peekNextStartedActivity());
+        Device.waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent mosaic = shadowOf(editor).getNextStartedActivity();
+        assertEquals(MosaicActivity.class.getName(), mosaic.getComponent().getClassName());
+        Robolectric.buildActivity(MosaicActivity.class, mosaic).setup();
     }
 
     private static String[] saved() {

@@ -213,6 +213,21 @@ public final class PictureEditActivity extends AdActivity {
                             onFirstLayout2();
                             ((ImageView) findCachedView(R.id.iv_picture_edit)).setImageBitmap(ThisUtils.PICTURE_EDIT.getLast());
                             ((ImageView) findCachedView(R.id.iv_picture_edit_original)).setImageBitmap(ThisUtils.PICTURE_EDIT.getLast());
+                            // Types 1 to 3 open the matching editor once step 0 is there, as if
+                            // its button had been tapped; not when splicing. Any other value just
+                            // shows the picture.
+                            if (!getIntent().getBooleanExtra("isSplicing", false)) {
+                                switch (getIntent().getIntExtra("type", 0)) {
+                                    case 1:
+                                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_graffiti)).callOnClick();
+                                        break;
+                                    case 2:
+                                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_written)).callOnClick();
+                                        break;
+                                    case 3:
+                                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_background)).callOnClick();
+                                }
+                            }
                         }
                     });
                 }
@@ -231,18 +246,6 @@ public final class PictureEditActivity extends AdActivity {
             } else {
                 ImageButton found = (ImageButton) findCachedView(R.id.ib_picture_edit_save);
                 found.setVisibility(View.VISIBLE);
-                // Types 1 to 3 open the matching editor straight away, as if its button had been
-                // tapped. Any other value just shows the picture.
-                switch (getIntent().getIntExtra("type", 0)) {
-                    case 1:
-                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_graffiti)).callOnClick();
-                        break;
-                    case 2:
-                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_written)).callOnClick();
-                        break;
-                    case 3:
-                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_background)).callOnClick();
-                }
             }
             setupPreviewToggle();
             showBannerAds((FrameLayout) findCachedView(R.id.ad_container_1), (FrameLayout) findCachedView(R.id.ad_container_2));
