@@ -2,11 +2,14 @@ package com.prisanex.make.zhizuo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -110,6 +114,25 @@ public class RingtoneTest {
         assertEquals(2131558516, icon(player));
         player.findViewById(R.id.btn_action).performClick();
         assertEquals(2131558515, icon(player));
+    }
+
+    @Test
+    public void playerEndsItsLoadingOnASourceThatCannotLoad() {
+        player("http://127.0.0.1:8765/media/none.wav", "无");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        String path = "http://127.0.0.1:8765/media/ring_douyin_02.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(125_000, -1));
+        ShadowMediaPlayer[] created = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> created[0] = shadow);
+        Activity player = player(path, "抖音铃声02");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        created[0].invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(2131558516, icon(player));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -177,6 +178,15 @@ public final class PlayerAudioActivity extends AdActivity {
                 });
             }
             if (mediaPlayer != null) {
+                // A source that cannot be fetched or decoded never reaches onPrepared.
+                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                        showLoadFailure();
+                        return true;
+                    }
+                });
+            }
+            if (mediaPlayer != null) {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public final void onCompletion(MediaPlayer mediaPlayer) {
                         ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558516);
@@ -190,8 +200,14 @@ public final class PlayerAudioActivity extends AdActivity {
                 }
             }, 0, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception exception) {
-            ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558516);
+            showLoadFailure();
         }
+    }
+
+    private void showLoadFailure() {
+        qmuiEndLoading();
+        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558516);
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
