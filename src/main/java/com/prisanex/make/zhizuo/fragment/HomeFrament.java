@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +91,11 @@ public class HomeFrament extends AdFragment {
         List models = (List) (new Gson()).fromJson(AssetReader.readAssetText("蓝天"
                 + ".json"), (new TypeToken<List<BiZhiModel>>() {
         }).getType());
-        HomeFrament.this.requireActivity().runOnUiThread(() -> HomeFrament.this.showWallpapers(models));
+        // A fragment detached meanwhile has no activity left, and nothing to show the list on.
+        FragmentActivity activity = HomeFrament.this.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> HomeFrament.this.showWallpapers(models));
+        }
     }
 
     private void startLoading() {
