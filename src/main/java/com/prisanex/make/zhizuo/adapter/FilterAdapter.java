@@ -16,6 +16,6 @@ public class FilterAdapter extends BaseCheckPositionAdapter<b_2, BaseViewHolder>
     }
 
     protected FilterAdapter() {
-        super(0, null);
+        super(R.layout.rlv_filter_item, null);
     }
 }

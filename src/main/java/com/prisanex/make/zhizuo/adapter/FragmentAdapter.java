@@ -3,6 +3,7 @@ package com.prisanex.make.zhizuo.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.prisanex.make.zhizuo.base.BaseFragment;
@@ -37,7 +38,9 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         return super.getPageTitle(position);
     }
 
-    protected FragmentAdapter() {
-        super(null);
+    protected FragmentAdapter(FragmentManager fm, ArrayList<BaseFragment> fragments, ArrayList<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
     }
 }

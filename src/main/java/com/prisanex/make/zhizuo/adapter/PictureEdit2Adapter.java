@@ -23,6 +23,8 @@ public class PictureEdit2Adapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView tv = helper.getView(R.id.tv);
+        // The row's current item, so a font that arrives after the view is reused is not applied.
+        tv.setTag(item);
         tv.setBackgroundResource(selectedPosition == getItemPosition(item) ? R.drawable.main_bg_r5_main : R.drawable.main_bg_r5_trans);
         // The font file is read on a new thread so binding is not blocked; the typeface is applied
         // later.
@@ -37,7 +39,11 @@ public class PictureEdit2Adapter extends BaseQuickAdapter<String, BaseViewHolder
         else
             typeface = Typeface.createFromAsset(getContext().getAssets(), item);
         // post() runs the setter on the UI thread, where view changes must happen.
-        textView.post(() -> textView.setTypeface(typeface));
+        textView.post(() -> {
+            if (TextUtils.equals(item, (CharSequence) textView.getTag())) {
+                textView.setTypeface(typeface);
+            }
+        });
     }
 
     public void setSelectedPosition(int selectedPosition) {

@@ -21,6 +21,18 @@ public class Tab3Adapter extends BaseQuickAdapter<RingModel, BaseViewHolder> {
         super(R.layout.home_tab3_item);
     }
 
+    public void setSetRingListener(SetRingListener setRingListener) {
+        this.setRingListener = setRingListener;
+    }
+
+    public void setDownRingListener(DownRingListener downRingListener) {
+        this.downRingListener = downRingListener;
+    }
+
+    public void setMoreListener(MoreListener moreListener) {
+        this.moreListener = moreListener;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, RingModel item) {
         helper.setText(androidx.media.R.id.title, item.title);

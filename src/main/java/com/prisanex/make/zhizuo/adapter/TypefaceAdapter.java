@@ -18,6 +18,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView tv = helper.getView(R.id.tv);
+        // The row's current item, so a font that arrives after the view is reused is not applied.
+        tv.setTag(item);
 
         int position = getItemPosition(item);
         // Position 0 is kept for the system font, so its string is never loaded as an asset.
@@ -47,13 +49,15 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                textView.setTypeface(typeface);
+                if (item.equals(textView.getTag())) {
+                    textView.setTypeface(typeface);
+                }
             }
         }.sendEmptyMessage(0);
     }
 
     protected TypefaceAdapter() {
-        super(0, null);
+        super(R.layout.rlv_picture_edit2_item, null);
     }
 
 }
