@@ -141,15 +141,19 @@ public class RingtoneTest {
         AtomicInteger asked = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            asked.incrementAndGet();
+            // The first answer breaks off after two of its five bytes.
+            boolean cut = asked.incrementAndGet() == 1;
             exchange.sendResponseHeaders(200, ring.length);
-            exchange.getResponseBody().write(ring);
+            exchange.getResponseBody().write(ring, 0, cut ? 2 : ring.length);
             exchange.close();
         });
         server.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         String path = "http://127.0.0.1:" + server.getAddress().getPort() + "/ring.wav";
         File saved = new File(App.getInstance().getMusicDir(), "铃声甲.mp3");
+        player(path, "铃声甲").findViewById(2131231536).performClick();
+        Device.waitUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(saved.exists());
         for (int i = 0; i < 2; i++) {
             Activity player = player(path, "铃声甲");
             player.findViewById(2131231536).performClick();
@@ -159,6 +163,6 @@ public class RingtoneTest {
             assertArrayEquals(ring, Files.readAllBytes(saved.toPath()));
         }
         server.stop(0);
-        assertEquals(1, asked.get());
+        assertEquals(2, asked.get());
     }
 }

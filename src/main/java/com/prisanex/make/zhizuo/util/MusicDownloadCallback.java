@@ -39,9 +39,10 @@ public final class MusicDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        // The body is copied in 2048-byte chunks into a file created or truncated at path.
+        // The body is copied in 2048-byte chunks into a side file, which becomes path only once the
+        // whole body is in; a cut-off copy never stands as a saved ring.
         byte[] bArr = new byte[2048];
-        File file = new File(this.path);
+        File file = new File(this.path + ".part");
         InputStream byteStream = null;
         FileOutputStream fileOutputStream = null;
         try {
@@ -57,6 +58,9 @@ public final class MusicDownloadCallback implements Callback {
                 // success posted.
                 if (valueOf != null && valueOf.intValue() == -1) {
                     fileOutputStream.flush();
+                    if (!file.renameTo(new File(path))) {
+                        throw new IOException("cannot rename " + file);
+                    }
                     this.activity.runOnUiThread(new Runnable() {
                         public final void run() {
                             MusicDownloadCallback.this.listener.onSuccess(path);
@@ -69,8 +73,9 @@ public final class MusicDownloadCallback implements Callback {
             }
         } catch (Exception e) {
             // Any exception during the copy posts onError and a toast on the UI thread. The partly
-            // written file is left at path.
+            // written side file is removed.
             e.printStackTrace();
+            file.delete();
             this.activity.runOnUiThread(new Runnable() {
                 public final void run() {
                     MusicDownloadCallback.this.listener.onError();
