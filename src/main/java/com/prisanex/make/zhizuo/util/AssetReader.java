@@ -16,10 +16,9 @@ public final class AssetReader {
      */
     public static String readAssetText(String fileName) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager assets = App.getInstance().getAssets();
-            BufferedReader reader =
-                    new BufferedReader(new InputStreamReader(assets.open(fileName)));
+        AssetManager assets = App.getInstance().getAssets();
+        try (BufferedReader reader =
+                    new BufferedReader(new InputStreamReader(assets.open(fileName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);

@@ -70,7 +70,10 @@ public class RingDatabase {
             try {
                 InputStream is = context.getAssets().open("data.db");
                 Log.i("test", is + "");
-                FileOutputStream fos = new FileOutputStream(file);
+                // The copy goes to a side file first, so a copy cut off partway never stands as
+                // data.db.
+                File part = new File(dbfile + ".part");
+                FileOutputStream fos = new FileOutputStream(part);
                 byte[] buffer = new byte[1024];
                 int count;
                 // Copies 1024 bytes at a time until read() returns -1 at end of stream.
@@ -80,6 +83,9 @@ public class RingDatabase {
                 fos.flush();
                 fos.close();
                 is.close();
+                if (!part.renameTo(file)) {
+                    throw new IOException("cannot rename " + part);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 // Returns null when the asset cannot be read or written, so callers must handle a
