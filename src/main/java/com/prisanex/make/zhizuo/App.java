@@ -87,6 +87,6 @@ public class App extends Application {
         com.zero.magicshow.a.c.d_2.a = this;
 
         // 初始化友盟统计
-        UMConfigure.preInit(this, AdConfig.umengChannel, getString(2131755063));
+        UMConfigure.preInit(this, AdConfig.umengChannel, getString(R.string.channel));
     }
 }

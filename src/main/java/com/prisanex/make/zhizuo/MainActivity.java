@@ -107,17 +107,15 @@ public class MainActivity extends AdActivity {
 
         builder.setDynamicChangeIconColor(false);
 
-        // These are raw resource ids, not R references, so they stay valid only while the
-        // generated resource table is unchanged. Each tab uses two consecutive ids.
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558664));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558665));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_wallpaper_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_wallpaper_selected));
         builder.setText("壁纸");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
         com.qmuiteam.qmui.widget.tab.QMUITab TAB_HOME = builder.build(this);
 
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558666));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558667));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_make_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_make_selected));
         builder.setText("制作");
 
         builder.setDynamicChangeIconColor(false);
@@ -126,8 +124,8 @@ public class MainActivity extends AdActivity {
 
         com.qmuiteam.qmui.widget.tab.QMUITab TAB_VIDEO = builder.build(this);
 
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558668));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558669));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_ring_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_ring_selected));
         builder.setText("铃声");
 
         builder.setDynamicChangeIconColor(false);
@@ -136,8 +134,8 @@ public class MainActivity extends AdActivity {
 
         com.qmuiteam.qmui.widget.tab.QMUITab TAB_CAPTURE = builder.build(this);
 
-        builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131558670));
-        builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131558671));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_normal));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_selected));
         builder.setText("我的");
 
         builder.setDynamicChangeIconColor(false);

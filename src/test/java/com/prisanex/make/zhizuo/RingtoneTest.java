@@ -109,11 +109,11 @@ public class RingtoneTest {
         Activity player = player(path, "抖音铃声01");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("02:05", ((TextView) player.findViewById(R.id.tv_time2)).getText().toString());
-        assertEquals(2131558515, icon(player));
+        assertEquals(R.mipmap.ic_pause, icon(player));
         player.findViewById(R.id.btn_action).performClick();
-        assertEquals(2131558516, icon(player));
+        assertEquals(R.mipmap.ic_play, icon(player));
         player.findViewById(R.id.btn_action).performClick();
-        assertEquals(2131558515, icon(player));
+        assertEquals(R.mipmap.ic_pause, icon(player));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class RingtoneTest {
         created[0].invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(2131558516, icon(player));
+        assertEquals(R.mipmap.ic_play, icon(player));
     }
 
     @Test
@@ -151,12 +151,12 @@ public class RingtoneTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         String path = "http://127.0.0.1:" + server.getAddress().getPort() + "/ring.wav";
         File saved = new File(App.getInstance().getMusicDir(), "铃声甲.mp3");
-        player(path, "铃声甲").findViewById(2131231536).performClick();
+        player(path, "铃声甲").findViewById(R.id.topbar_download).performClick();
         Device.waitUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(saved.exists());
         for (int i = 0; i < 2; i++) {
             Activity player = player(path, "铃声甲");
-            player.findViewById(2131231536).performClick();
+            player.findViewById(R.id.topbar_download).performClick();
             Device.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("QMUIDialog"));
             ShadowDialog.getLatestDialog().dismiss();

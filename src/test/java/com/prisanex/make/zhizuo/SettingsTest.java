@@ -84,15 +84,15 @@ public class SettingsTest {
 
         ImageView notice = page.findViewById(R.id.qib_user_notice);
         assertEquals(View.VISIBLE, notice.getVisibility());
-        assertEquals(2131558605, shadowOf(notice.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.switch_on, shadowOf(notice.getDrawable()).getCreatedFromResId());
         tap(main, notice);
         assertFalse(AdManager.isPersonalizedEnabled());
-        assertEquals(2131558604, shadowOf(notice.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.switch_off, shadowOf(notice.getDrawable()).getCreatedFromResId());
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
 
         ImageView again = settings(Robolectric.buildActivity(MainActivity.class).setup().visible().get())
                 .findViewById(R.id.qib_user_notice);
-        assertEquals(2131558604, shadowOf(again.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.switch_off, shadowOf(again.getDrawable()).getCreatedFromResId());
         tap(main, again);
         assertTrue(AdManager.isPersonalizedEnabled());
         assertEquals("个性化推荐已开启", ShadowToast.getTextOfLatestToast());
@@ -114,7 +114,7 @@ public class SettingsTest {
     public void aboutShowsTheVersionAndMineOpensItsRows() {
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("V2.4", ((TextView) about.findViewById(R.id.version)).getText().toString());
-        about.findViewById(2131231534).performClick();
+        about.findViewById(R.id.topbar_about_back).performClick();
         assertTrue(about.isFinishing());
 
         Activity mine = Robolectric.buildActivity(MineActivity.class).setup().get();

@@ -6,24 +6,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.ad.AdActivity;
 
 public class AboutActivity extends AdActivity {
 
-    @BindView(com.prisanex.make.zhizuo.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(com.prisanex.make.zhizuo.R.id.version)
+    @BindView(R.id.version)
     TextView version;
 
     @Override
     protected int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_about;
     }
 
     @Override
     protected void initViews() {
         topBar.setTitle("关于我们");
-        topBar.addLeftImageButton(2131558403, 2131231534).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.ic_back_dark, R.id.topbar_about_back).setOnClickListener(this::onBackClick);
         // The version label is a fixed string and is not read from the package info.
         version.setText("V2.4");
 

@@ -38,13 +38,13 @@ public class BellsActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_share;
     }
 
     @Override
     protected void initViews() {
         topBar.setTitle("专辑铃声");
-        topBar.addLeftImageButton(2131558401, 2131231532).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(this::onBackClick);
         list.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new Tab3Adapter1();
         list.setAdapter(adapter);
@@ -70,7 +70,7 @@ public class BellsActivity extends AdActivity {
                 break;
         }
         loadCategory(category);
-        showBannerAd(bannerView, findViewById(2131230809));
+        showBannerAd(bannerView, findViewById(R.id.banner_container));
     }
 
     private void onBackClick(View view) {

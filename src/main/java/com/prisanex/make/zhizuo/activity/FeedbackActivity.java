@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.ad.AdActivity;
 
 /**
@@ -17,24 +18,24 @@ import com.prisanex.make.zhizuo.ad.AdActivity;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView(com.prisanex.make.zhizuo.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView(com.prisanex.make.zhizuo.R.id.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(com.prisanex.make.zhizuo.R.id.banner_view)
+    @BindView(R.id.banner_view)
     FrameLayout bannerView;
 
     @Override
     protected int getLayoutId() {
-        return 2131427360;
+        return R.layout.activity_feedback;
     }
 
 
     @Override
     protected void initViews() {
         topBar.setTitle("建议反馈");
-        topBar.addLeftImageButton(2131558403, 2131231538).setOnClickListener(this::onBackClick);
-        showBannerAd(bannerView, findViewById(2131230809));
+        topBar.addLeftImageButton(R.mipmap.ic_back_dark, R.id.topbar_feedback_back).setOnClickListener(this::onBackClick);
+        showBannerAd(bannerView, findViewById(R.id.banner_container));
     }
 
     private void onBackClick(View view) {
@@ -45,11 +46,11 @@ public class FeedbackActivity extends AdActivity {
      * Must stay non-private because the generated binding calls it, and it is wired only to the id
      * checked below.
      */
-    @OnClick(2131230833)
+    @OnClick(R.id.btn_submit)
     public void onViewClick(View v) {
         final int id = v.getId();
         // submit button
-        if (id == 2131230833) {
+        if (id == R.id.btn_submit) {
             // Only empty text is rejected. Whitespace-only input passes TextUtils.isEmpty and
             // counts as submitted.
             if (TextUtils.isEmpty(etContent.getText().toString())) {

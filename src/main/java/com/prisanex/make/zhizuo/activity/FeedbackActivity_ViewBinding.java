@@ -21,7 +21,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", FrameLayout.class);
         // The id here must match the one onViewClick compares against, or clicks reach the method
         // but are ignored.
-        Utils.findRequiredView(source, 2131230833, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClick(clickedView);

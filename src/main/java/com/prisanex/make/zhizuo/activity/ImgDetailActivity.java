@@ -46,12 +46,12 @@ public class ImgDetailActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_img_detail;
     }
 
     @Override
     protected void initViews() {
-        showBannerAd(findViewById(R.id.banner_view), findViewById(2131230809));
+        showBannerAd(findViewById(R.id.banner_view), findViewById(R.id.banner_container));
         back.setOnClickListener(this::onBackClick);
         Intent intent = getIntent();
         // Null when the activity is started without the "img" extra.
@@ -60,7 +60,7 @@ public class ImgDetailActivity extends AdActivity {
 
         com.bumptech.glide.Glide.with(context)
                 .load(imagePath)
-                .placeholder(2131558608)
+                .placeholder(R.mipmap.placeholder_detail)
                 .into(rvImage);
 
         ivDownload.setOnClickListener(this::onDownloadClick);

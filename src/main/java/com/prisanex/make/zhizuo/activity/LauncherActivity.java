@@ -26,6 +26,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rxjava.rxlife.h;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.App;
 import com.prisanex.make.zhizuo.MainActivity;
 import com.prisanex.make.zhizuo.ad.AdActivity;
@@ -44,10 +45,10 @@ import f.f.i.q;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView(com.prisanex.make.zhizuo.R.id.mSplashContainer)
+    @BindView(R.id.mSplashContainer)
     FrameLayout mSplashContainer;
 
-    @BindView(com.prisanex.make.zhizuo.R.id.tv_record_number)
+    @BindView(R.id.tv_record_number)
     TextView tvRecordNumber;
     /**
      * 重复请求次数
@@ -57,7 +58,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427363;
+        return R.layout.activity_launcher;
     }
 
 
@@ -113,7 +114,7 @@ public class LauncherActivity extends BaseActivity {
      * that branch.
      */
     private void initUmeng() {
-        UMConfigure.init(this, AdConfig.umengId, getString(2131755063), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, AdConfig.umengId, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -235,7 +236,7 @@ public class LauncherActivity extends BaseActivity {
      */
     private void fetchAdConfig() {
         q request = o.n("api/queryAdIdByPackage");
-        request.q("packageName", "com.prisanex.make.zhizuo." + App.getInstance().getString(2131755063));
+        request.q("packageName", "com.prisanex.make.zhizuo." + App.getInstance().getString(R.string.channel));
         request.b(AdConfigModel.class)
                 .g(h.c(this))
                 .a(new a<AdConfigModel>() {
@@ -254,7 +255,7 @@ public class LauncherActivity extends BaseActivity {
                             AdConfig.setFeedCodeId(adConfigModel.getFeedCodeId());
                             AdConfig.setBannerCodeId600x150(adConfigModel.getBannerCodeId_600x150());
                             AdConfig.setSplashCodeIdOther(adConfigModel.getSplashCodeId_other());
-                            String type = App.getInstance().getString(2131755063);
+                            String type = App.getInstance().getString(R.string.channel);
                             String appStatus;
                             // For a matched channel, ads are closed exactly when its value equals
                             // "2.4", ignoring case. An unknown channel leaves closeAd as it was.

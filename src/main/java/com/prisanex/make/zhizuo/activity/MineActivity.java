@@ -16,7 +16,7 @@ public class MineActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_mine;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PciDownActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_pci_down;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class PciDownActivity extends AdActivity {
         topbar.addLeftBackImageButton().setOnClickListener(this::onTopBarBack);
         // The "path" extra carries a drawable resource id rather than a file path. When it is
         // missing, the default resource is shown.
-        int idTag = getIntent().getIntExtra("path", 2131558476);
+        int idTag = getIntent().getIntExtra("path", R.mipmap.pic_default);
         img.setImageResource(idTag);
         showBanner(bannerView, (ViewGroup) findViewById(R.id.constraintLayout));
     }

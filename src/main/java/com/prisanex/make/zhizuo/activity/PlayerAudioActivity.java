@@ -54,7 +54,7 @@ public final class PlayerAudioActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427361;
+        return R.layout.activity_player_audio;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PlayerAudioActivity extends AdActivity {
         showBannerAd((FrameLayout) getCachedView(R.id.banner_view), (FrameLayout) getCachedView(R.id.banner_container));
         topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         qmuiBeginLoading("加载中");
-        topBar.addRightTextButton("下载", 2131231536).setOnClickListener(view -> {
+        topBar.addRightTextButton("下载", R.id.topbar_download).setOnClickListener(view -> {
             PermissionUtil.checkPermission(mActivity, "用于保存下载铃声", new PermissionUtil.OnPermissionListener() {
                 @Override
                 public void onDenied() {
@@ -127,12 +127,12 @@ public final class PlayerAudioActivity extends AdActivity {
         // Play / Pause
         ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setOnClickListener(view -> {
             if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
-                ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558515);
+                ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(R.mipmap.ic_pause);
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
             } else {
-                ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558516);
+                ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(R.mipmap.ic_play);
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
@@ -143,7 +143,7 @@ public final class PlayerAudioActivity extends AdActivity {
     private void startPlayback() {
         imageUrl = String.valueOf(getIntent().getStringExtra("img"));
         if (imageUrl != null && imageUrl.length() != 0) {
-            Glide.with(mActivity).load(imageUrl).placeholder(2131558476).into((QMUIRadiusImageView2) getCachedView(R.id.iv_img));
+            Glide.with(mActivity).load(imageUrl).placeholder(R.mipmap.pic_default).into((QMUIRadiusImageView2) getCachedView(R.id.iv_img));
         }
 
         if (null != mediaPlayer) {
@@ -171,7 +171,7 @@ public final class PlayerAudioActivity extends AdActivity {
                         ((SeekBar) getCachedView(R.id.sb_idiom)).setMax(duration);
                         ((TextView) getCachedView(R.id.tv_time2)).setText(MediaUtils.Companion.formatTime(duration));
 
-                        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558515);
+                        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(R.mipmap.ic_pause);
 
                         it.start();
                     }
@@ -189,7 +189,7 @@ public final class PlayerAudioActivity extends AdActivity {
             if (mediaPlayer != null) {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public final void onCompletion(MediaPlayer mediaPlayer) {
-                        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558516);
+                        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(R.mipmap.ic_play);
                     }
                 });
             }
@@ -206,7 +206,7 @@ public final class PlayerAudioActivity extends AdActivity {
 
     private void showLoadFailure() {
         qmuiEndLoading();
-        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(2131558516);
+        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(R.mipmap.ic_play);
         Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 

@@ -27,10 +27,10 @@ import com.prisanex.make.zhizuo.R;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView(2131231662)
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView(2131231537)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context, int type) {
@@ -41,7 +41,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427535;
+        return R.layout.activity_privacy;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PrivacyActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // 设置公司名称
-                webView.evaluateJavascript("setCompany('" + getString(2131755104) + "')", 
+                webView.evaluateJavascript("setCompany('" + getString(R.string.company_name) + "')", 
                     new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {

@@ -38,12 +38,12 @@ public class ShareActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_share;
     }
 
     @Override
     protected void initView() {
-        topBar.addLeftImageButton(2131558401, 2131231532).setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftImageButton(R.mipmap.ic_back, R.id.topbar_back).setOnClickListener(v -> onBackClick(v));
         list1.setLayoutManager(new GridLayoutManager(mActivity, 3));
         list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mActivity, 10), QMUIDisplayHelper.dp2px(mActivity, 10)));
 

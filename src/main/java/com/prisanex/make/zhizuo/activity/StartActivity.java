@@ -1,5 +1,6 @@
 package com.prisanex.make.zhizuo.activity;
 
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.base.BaseActivity;
 import com.prisanex.make.zhizuo.view.PrivacyDialog;
 
@@ -11,7 +12,7 @@ public final class StartActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427383;
+        return R.layout.activity_start;
     }
 
     @Override

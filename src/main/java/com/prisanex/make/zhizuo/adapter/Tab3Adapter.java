@@ -39,7 +39,7 @@ public class Tab3Adapter extends BaseQuickAdapter<RingModel, BaseViewHolder> {
         Glide.with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.loading)
-                .into((ImageView) helper.getView(2131231063));
+                .into((ImageView) helper.getView(R.id.img));
 
         // The action row is shown or hidden according to each item's own isSetVisiable flag.
         helper.setVisible(R.id.ll_set, item.isSetVisiable);

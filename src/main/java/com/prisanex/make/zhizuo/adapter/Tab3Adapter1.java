@@ -26,6 +26,6 @@ public class Tab3Adapter1 extends BaseQuickAdapter<RingModel, BaseViewHolder> {
         Glide.with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.loading)
-                .into((ImageView) helper.getView(2131231063));
+                .into((ImageView) helper.getView(R.id.img));
     }
 }

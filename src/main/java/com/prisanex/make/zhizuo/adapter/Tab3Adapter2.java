@@ -16,7 +16,7 @@ public class Tab3Adapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
      * Each entry is an image address string that is loaded with Glide.
      */
     public Tab3Adapter2(@Nullable List<String> ul) {
-        super(2131427455, ul);
+        super(R.layout.item_meme, ul);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class Tab3Adapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
         // A placeholder shows until the image for this string loads into the img view.
         Glide.with(getContext())
                 .load(item)
-                .placeholder(2131558463)
+                .placeholder(R.mipmap.placeholder_grid)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -33,10 +33,10 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         }
 
         if (position == selectedPosition) {
-            tv.setBackgroundResource(2131558580);
+            tv.setBackgroundResource(R.mipmap.typeface_selected);
             tv.setTextColor(Color.WHITE);
         } else {
-            tv.setBackgroundResource(2131558579);
+            tv.setBackgroundResource(R.mipmap.typeface_normal);
             tv.setTextColor(Color.BLACK);
         }
     }

@@ -23,7 +23,7 @@ public class WallPaperAdapter extends BaseQuickAdapter<BiZhiModel, BaseViewHolde
         // arrives.
         Glide.with(getContext())
                 .load(item.getSmallUrl())
-                .placeholder(2131558463)
+                .placeholder(R.mipmap.placeholder_grid)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -1,5 +1,6 @@
 package com.prisanex.make.zhizuo.entity;
 
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.App;
 
 import kotlin.TuplesKt;
@@ -36,7 +37,7 @@ public final class ChannelIdConfig {
     public static final Integer getValue() {
         // Returns null when the app's channel string is not one of the keys, so callers must
         // handle null.
-        return values.get(App.getInstance().getString(2131755063));
+        return values.get(App.getInstance().getString(R.string.channel));
     }
 
 

@@ -1,5 +1,6 @@
 package com.prisanex.make.zhizuo.fragment;
 
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.base.BaseFragment;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ public final class BlankFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427438;
+        return R.layout.fragment_blank;
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.util.AssetReader;
 import com.prisanex.make.zhizuo.activity.ImgDetailActivity;
 import com.prisanex.make.zhizuo.activity.ShareActivity;
@@ -31,13 +32,13 @@ import java.util.List;
  * Clicks only record what was tapped. The action runs later, in openSelectedOrShare.
  */
 public class HomeFrament extends AdFragment {
-    @BindView(2131231537)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topbar;
-    @BindView(2131231100)
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView(2131231072)
+    @BindView(R.id.iv_more)
     ImageView iv_more;
-    @BindView(2131230975)
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private WallPaperAdapter adapter;
@@ -104,7 +105,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427439;
+        return R.layout.fragment_home;
     }
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.R;
 
 /**
  * IDs and types here mirror the BindView declarations in HomeFrament and must change together with
@@ -19,10 +20,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class HomeFrament_ViewBinding implements Unbinder {
     @UiThread
     public HomeFrament_ViewBinding(HomeFrament frament, View source) {
-        frament.topbar = Utils.findRequiredViewAsType(source, 2131231537, "field 'topbar'", QMUITopBarLayout.class);
-        frament.list1 = Utils.findRequiredViewAsType(source, 2131231100, "field 'list1'", RecyclerView.class);
-        frament.iv_more = Utils.findRequiredViewAsType(source, 2131231072, "field 'iv_more'", ImageView.class);
-        frament.fl = Utils.findRequiredViewAsType(source, 2131230975, "field 'fl'", FrameLayout.class);
+        frament.topbar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
+        frament.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        frament.iv_more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'iv_more'", ImageView.class);
+        frament.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.activity.AboutActivity;
 import com.prisanex.make.zhizuo.activity.FeedbackActivity;
 import com.prisanex.make.zhizuo.activity.PrivacyActivity;
@@ -24,19 +25,19 @@ import com.prisanex.make.zhizuo.ad.AdManager;
  * the same pairing.
  */
 public class SettingFragment extends AdFragment {
-    @BindView(2131231537)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131230975)
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView(2131231301)
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
-    @BindView(2131231565)
+    @BindView(R.id.tv_record_number)
     TextView tvRecordNumber;
 
     @Override
     protected int getLayoutId() {
-        return 2131427440;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -45,14 +46,14 @@ public class SettingFragment extends AdFragment {
         topBar.setTitle("我的");
         // The icon reflects the stored flag each time the view is built.
         if (AdManager.isPersonalizedEnabled()) {
-            qib_user_notice.setImageResource(2131558605);
+            qib_user_notice.setImageResource(R.mipmap.switch_on);
         } else {
-            qib_user_notice.setImageResource(2131558604);
+            qib_user_notice.setImageResource(R.mipmap.switch_off);
         }
 
         // The toggle is shown only when the channel string is vivo, xiaomi or baidu. Otherwise it
         // is gone.
-        if ("vivo".equals(getString(2131755063)) || "xiaomi".equals(getString(2131755063)) || "baidu".equals(getString(2131755063))) {
+        if ("vivo".equals(getString(R.string.channel)) || "xiaomi".equals(getString(R.string.channel)) || "baidu".equals(getString(R.string.channel))) {
             qib_user_notice.setVisibility(View.VISIBLE);
         } else {
             qib_user_notice.setVisibility(View.GONE);
@@ -68,33 +69,33 @@ public class SettingFragment extends AdFragment {
      * Every ID here must also be wired in SettingFragment_ViewBinding, or its clicks never reach
      * this method.
      */
-    @OnClick({2131230967, 2131231268, 2131231085, 2131231084, 2131231301})
+    @OnClick({R.id.feedback, R.id.user_agreement, R.id.privacy, R.id.about, R.id.qib_user_notice})
     public void viewClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case 2131230967:
+            case R.id.feedback:
                 intent = new Intent(getActivity(), FeedbackActivity.class);
                 startActivity(intent);
                 return;
-            case 2131231085:
+            case R.id.privacy:
                 PrivacyActivity.start(getContext(), 0);
                 return;
-            case 2131231084:
+            case R.id.about:
                 intent = new Intent(getActivity(), AboutActivity.class);
                 startActivity(intent);
                 return;
             // PrivacyActivity opens with 0 or 1 depending on which row was tapped.
-            case 2131231268:
+            case R.id.user_agreement:
                 PrivacyActivity.start(getContext(), 1);
                 return;
             // Flips the stored flag and updates the icon to match. A toast reports the new state.
-            case 2131231301:
+            case R.id.qib_user_notice:
                 if (AdManager.isPersonalizedEnabled()) {
-                    qib_user_notice.setImageResource(2131558604);
+                    qib_user_notice.setImageResource(R.mipmap.switch_off);
                     AdManager.setPersonalizedEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
-                    qib_user_notice.setImageResource(2131558605);
+                    qib_user_notice.setImageResource(R.mipmap.switch_on);
                     AdManager.setPersonalizedEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.entity.PickerMediaParameter;
 import com.prisanex.make.zhizuo.entity.PickerMediaResutl;
 import com.prisanex.make.zhizuo.view.PickerMediaContract;
@@ -22,11 +23,11 @@ import com.prisanex.make.zhizuo.ad.AdFragment;
  * Tapping make only records the request. The picker opens later, from onLazyLoad.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView(2131231537)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topbar;
-    @BindView(2131230975)
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView(2131231071)
+    @BindView(R.id.iv_make)
     ImageView iv_make;
     private ActivityResultLauncher<PickerMediaParameter> mediaPickerLauncher;
     /**
@@ -51,7 +52,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427441;
+        return R.layout.fragment_tab2;
     }
 
     @Override

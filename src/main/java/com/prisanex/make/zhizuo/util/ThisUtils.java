@@ -3,6 +3,8 @@ package com.prisanex.make.zhizuo.util;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.prisanex.make.zhizuo.R;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -51,22 +53,22 @@ public class ThisUtils {
         // makes the next call add them again.
         if (icons.isEmpty()) {
             // image resource ids, filled once
-            icons.add(2131558552);
-            icons.add(2131558553);
-            icons.add(2131558554);
-            icons.add(2131558555);
-            icons.add(2131558556);
-            icons.add(2131558557);
-            icons.add(2131558558);
-            icons.add(2131558559);
-            icons.add(2131558560);
-            icons.add(2131558561);
-            icons.add(2131558562);
-            icons.add(2131558563);
-            icons.add(2131558564);
-            icons.add(2131558565);
-            icons.add(2131558566);
-            icons.add(2131558567);
+            icons.add(R.mipmap.bg_01);
+            icons.add(R.mipmap.bg_02);
+            icons.add(R.mipmap.bg_03);
+            icons.add(R.mipmap.bg_04);
+            icons.add(R.mipmap.bg_05);
+            icons.add(R.mipmap.bg_06);
+            icons.add(R.mipmap.bg_07);
+            icons.add(R.mipmap.bg_08);
+            icons.add(R.mipmap.bg_09);
+            icons.add(R.mipmap.bg_10);
+            icons.add(R.mipmap.bg_11);
+            icons.add(R.mipmap.bg_12);
+            icons.add(R.mipmap.bg_13);
+            icons.add(R.mipmap.bg_14);
+            icons.add(R.mipmap.bg_15);
+            icons.add(R.mipmap.bg_16);
         }
 
         return icons;
