@@ -7,12 +7,12 @@ final class CachedImageRunnable implements Runnable {
     final DownloadListener listener;
     final String path;
 
-    CachedImageRunnable(DownloadListener downloadListener, String str) {
+    CachedImageRunnable(DownloadListener downloadListener, String path) {
         this.listener = downloadListener;
-        this.path = str;
+        this.path = path;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.listener.onSuccess(this.path);
     }

@@ -8,12 +8,12 @@ final class CachedMusicRunnable implements Runnable {
     final DownloadListener listener;
     final String path;
 
-    CachedMusicRunnable(DownloadListener downloadListener, String str) {
+    CachedMusicRunnable(DownloadListener downloadListener, String path) {
         this.listener = downloadListener;
-        this.path = str;
+        this.path = path;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.listener.onSuccess(this.path);
     }

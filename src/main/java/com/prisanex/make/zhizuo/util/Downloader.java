@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.prisanex.make.zhizuo.App;
 
 import java.io.File;
-import java.util.Arrays;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -23,10 +22,9 @@ public final class Downloader {
         private Companion() {
         }
 
-        public final void downloadImage(Activity activity, String str, DownloadListener downloadListener) {
+        public final void downloadImage(Activity activity, String url, DownloadListener downloadListener) {
             // 获取图片保存的路径
-            App instance = App.getInstance();
-            String picturesDir = instance.getPicturesDir();
+            String picturesDir = App.getInstance().getPicturesDir();
 
             // 判断文件夹是否存在，不存在则创建
             File picDir = new File(picturesDir);
@@ -52,7 +50,7 @@ public final class Downloader {
                 return;
             }
             // 创建请求
-            Request request = new Request.Builder().url(str).build();
+            Request request = new Request.Builder().url(url).build();
 
             // 创建请求实体
             OkHttpClient client = new OkHttpClient();
@@ -65,33 +63,30 @@ public final class Downloader {
         }
 
         /**
-         * str is the URL and str2 the file name without extension. An existing file with that name
-         * is reported as success without downloading.
+         * title is the file name without extension. An existing file with that name is reported as
+         * success without downloading.
          */
-        public final void downloadMusic(Activity activity, String str, String str2, DownloadListener downloadListener) {
+        public final void downloadMusic(Activity activity, String url, String title, DownloadListener downloadListener) {
             // 获取保存路径
-            App instance = App.getInstance();
-            String musicDir = instance.getMusicDir();
+            String musicDir = App.getInstance().getMusicDir();
 
             // 判断文件夹是否存在，不存在则创建
             File dir = new File(musicDir);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            // For example, str2 "rain" gives "rain.mp3". The copied one-element array just passes
-            // str2 as the only format argument.
-            String fileName = String.format("%s.mp3", Arrays.copyOf(new Object[]{str2}, 1));
+            // For example, the title "rain" gives "rain.mp3".
+            String fileName = String.format("%s.mp3", title);
 
-            App instance1 = App.getInstance();
             // 完整路径：文件夹路径 + 文件名
-            String path = instance1.getMusicDir() + "/" + fileName;
+            String path = App.getInstance().getMusicDir() + "/" + fileName;
             // 先判断文件是否已存在
             File file = new File(path);
             if (file.exists()) {
                 activity.runOnUiThread(new CachedMusicRunnable(downloadListener, path));
             } else {
                 // 创建请求
-                Request request = new Request.Builder().url(str).build();
+                Request request = new Request.Builder().url(url).build();
 
                 // 创建请求实体
                 OkHttpClient client = new OkHttpClient();

@@ -25,9 +25,9 @@ public final class ImageDownloadCallback implements Callback {
     final Activity activity;
 
 
-    ImageDownloadCallback(DownloadListener downloadListener, String str, Activity activity) {
+    ImageDownloadCallback(DownloadListener downloadListener, String path, Activity activity) {
         this.listener = downloadListener;
-        this.path = str;
+        this.path = path;
         this.activity = activity;
     }
 
@@ -36,14 +36,14 @@ public final class ImageDownloadCallback implements Callback {
         // Runs on the OkHttp worker thread, so the listener and the toast go through runOnUiThread.
         activity.runOnUiThread(() -> {
             this.listener.onError();
-            Toast.makeText(App.getInstance(), "下载失败", 1).show();
+            Toast.makeText(App.getInstance(), "下载失败", Toast.LENGTH_LONG).show();
         });
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         // The body is copied in 2048-byte chunks.
-        byte[] bArr = new byte[2048];
+        byte[] buffer = new byte[2048];
 
         File file = new File(this.path);
         InputStream byteStream = null;
@@ -56,7 +56,7 @@ public final class ImageDownloadCallback implements Callback {
             // Creates the file, or truncates an existing one, at path.
             fileOutputStream = new FileOutputStream(file);
             while (true) {
-                Integer valueOf = byteStream != null ? Integer.valueOf(byteStream.read(bArr)) : null;
+                Integer valueOf = byteStream != null ? Integer.valueOf(byteStream.read(buffer)) : null;
                 int intValue = valueOf != null ? valueOf.intValue() : 0;
                 // read() returns -1 only at end of stream. Only then is the file flushed and
                 // success posted.
@@ -69,7 +69,7 @@ public final class ImageDownloadCallback implements Callback {
                     });
                     break;
                 } else {
-                    fileOutputStream.write(bArr, 0, intValue);
+                    fileOutputStream.write(buffer, 0, intValue);
                 }
             }
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public final class ImageDownloadCallback implements Callback {
             activity.runOnUiThread(new Runnable() {
                 public final void run() {
                     ImageDownloadCallback.this.listener.onError();
-                    Toast.makeText(App.getInstance(), "下载失败", 1).show();
+                    Toast.makeText(App.getInstance(), "下载失败", Toast.LENGTH_LONG).show();
                 }
             });
         } finally {

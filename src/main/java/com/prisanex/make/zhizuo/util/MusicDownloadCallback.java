@@ -22,18 +22,18 @@ public final class MusicDownloadCallback implements Callback {
     final Activity activity;
     final String path;
 
-    MusicDownloadCallback(DownloadListener downloadListener, Activity activity, String str) {
+    MusicDownloadCallback(DownloadListener downloadListener, Activity activity, String path) {
         this.listener = downloadListener;
         this.activity = activity;
-        this.path = str;
+        this.path = path;
     }
 
-    @Override // okhttp3.Callback
+    @Override
     public void onFailure(Call call, IOException iOException) {
         // Runs on the OkHttp worker thread, so the listener and the toast go through runOnUiThread.
         this.activity.runOnUiThread(() -> {
             this.listener.onError();
-            Toast.makeText(this.activity, "下载失败", 1).show();
+            Toast.makeText(this.activity, "下载失败", Toast.LENGTH_LONG).show();
         });
     }
 
@@ -41,7 +41,7 @@ public final class MusicDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // The body is copied in 2048-byte chunks into a side file, which becomes path only once the
         // whole body is in; a cut-off copy never stands as a saved ring.
-        byte[] bArr = new byte[2048];
+        byte[] buffer = new byte[2048];
         File file = new File(this.path + ".part");
         InputStream byteStream = null;
         FileOutputStream fileOutputStream = null;
@@ -52,7 +52,7 @@ public final class MusicDownloadCallback implements Callback {
             byteStream = body != null ? body.byteStream() : null;
             fileOutputStream = new FileOutputStream(file);
             while (true) {
-                Integer valueOf = byteStream != null ? Integer.valueOf(byteStream.read(bArr)) : null;
+                Integer valueOf = byteStream != null ? Integer.valueOf(byteStream.read(buffer)) : null;
                 int intValue = valueOf != null ? valueOf.intValue() : 0;
                 // read() returns -1 only at end of stream. Only then is the file flushed and
                 // success posted.
@@ -68,7 +68,7 @@ public final class MusicDownloadCallback implements Callback {
                     });
                     break;
                 } else {
-                    fileOutputStream.write(bArr, 0, intValue);
+                    fileOutputStream.write(buffer, 0, intValue);
                 }
             }
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public final class MusicDownloadCallback implements Callback {
             this.activity.runOnUiThread(new Runnable() {
                 public final void run() {
                     MusicDownloadCallback.this.listener.onError();
-                    Toast.makeText(activity, "下载失败", 1).show();
+                    Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
 
                 }
             });
