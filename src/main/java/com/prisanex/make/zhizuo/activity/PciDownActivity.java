@@ -4,7 +4,6 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -41,7 +40,7 @@ public class PciDownActivity extends AdActivity {
         // missing, the default resource is shown.
         int idTag = getIntent().getIntExtra("path", R.mipmap.pic_default);
         img.setImageResource(idTag);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.constraintLayout));
+        showBanner(bannerView, findViewById(R.id.constraintLayout));
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class PlayerAudioActivity extends AdActivity {
         });
 
         // Play / Pause
-        ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setOnClickListener(view -> {
+        getCachedView(R.id.btn_action).setOnClickListener(view -> {
             if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
                 ((QMUIAlphaImageButton) getCachedView(R.id.btn_action)).setImageResource(R.mipmap.ic_pause);
                 if (mediaPlayer != null) {

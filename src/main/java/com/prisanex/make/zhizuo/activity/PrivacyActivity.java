@@ -13,7 +13,6 @@ import butterknife.BindView;
 import c.a.a.g.a;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h;
 import com.prisanex.make.zhizuo.base.BaseActivity;
 import com.prisanex.make.zhizuo.entity.ApiConfig;
@@ -92,8 +91,7 @@ public class PrivacyActivity extends BaseActivity {
         q request = o.n("api/getPolicyInfo");
         request.q("umengid", "com.prisanex.make.zhizuo");
         request.q("channelId", ChannelIdConfig.getValue());
-        f_2 as = (f_2) request.b(PolicyInfoModel.class).g(h.c(this));
-        as.a(new a<PolicyInfoModel>() {
+        request.b(PolicyInfoModel.class).g(h.c(this)).a(new a<PolicyInfoModel>() {
             @Override
             public void e(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);
@@ -132,8 +130,8 @@ public class PrivacyActivity extends BaseActivity {
         q request = o.n("api/getPolicyInfo");
         request.q("umengid", "com.prisanex.make.zhizuo.UserRule");
         request.q("channelId", ChannelIdConfig.getValue());
-        f_2 as = (f_2) request.b(PolicyInfoModel.class).g(h.c(this)); // 直接使用PolicyInfoModel类进行解析
-        as.a(new a<PolicyInfoModel>() {
+        // 直接使用PolicyInfoModel类进行解析
+        request.b(PolicyInfoModel.class).g(h.c(this)).a(new a<PolicyInfoModel>() {
             @Override
             public void e(PolicyInfoModel policyInfoModel) {
                 System.out.println("onNext: " + policyInfoModel);

@@ -70,7 +70,7 @@ public class ShareActivity extends AdActivity {
             public void run() {
                 // 解析壁纸列表 JSON
                 Gson gson = new Gson();
-                List<BiZhiModel> list = (List<BiZhiModel>) gson.fromJson(
+                List<BiZhiModel> list = gson.fromJson(
                         AssetReader.readAssetText("蓝天.json"),
                         new TypeToken<List<BiZhiModel>>() {
                         }.getType()

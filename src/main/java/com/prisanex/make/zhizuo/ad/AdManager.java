@@ -1,6 +1,7 @@
 package com.prisanex.make.zhizuo.ad;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -28,7 +29,7 @@ public class AdManager {
     }
 
     private static SharedPreferences settings() {
-        return App.getInstance().getSharedPreferences("ad_settings", 0);
+        return App.getInstance().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
     }
 
     public static boolean isPersonalizedEnabled() {

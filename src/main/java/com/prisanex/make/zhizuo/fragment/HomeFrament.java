@@ -89,9 +89,9 @@ public class HomeFrament extends AdFragment {
      * Runs off the main thread. The adapter is then updated on the UI thread.
      */
     private void loadWallpapers() {
-        List models = (List) (new Gson()).fromJson(AssetReader.readAssetText("蓝天"
-                + ".json"), (new TypeToken<List<BiZhiModel>>() {
-        }).getType());
+        List models = new Gson().fromJson(AssetReader.readAssetText("蓝天.json"),
+                new TypeToken<List<BiZhiModel>>() {
+                }.getType());
         // A fragment detached meanwhile has no activity left, and nothing to show the list on.
         FragmentActivity activity = HomeFrament.this.getActivity();
         if (activity != null) {

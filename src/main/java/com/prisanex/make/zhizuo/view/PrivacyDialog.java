@@ -1,6 +1,7 @@
 package com.prisanex.make.zhizuo.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -29,7 +30,7 @@ public class PrivacyDialog {
      * Returns false when the user has already agreed; otherwise shows the dialog and returns true.
      */
     public static boolean showPrivacy(Activity activity, OnClickBottomListener listener) {
-        SharedPreferences preferences = activity.getSharedPreferences("privacy", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("privacy", Context.MODE_PRIVATE);
         if (preferences.getBoolean("agreed", false)) {
             return false;
         }

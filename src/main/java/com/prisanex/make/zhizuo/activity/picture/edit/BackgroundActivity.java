@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.ImageUtils;
 import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.ad.AdActivity;
@@ -79,7 +78,7 @@ public final class BackgroundActivity extends AdActivity {
         // 监听器 LISTENERS
 
         // 返回
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_edit_cancel)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.ib_edit_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Closing without setResult gives the caller a non-OK result, so its history and
@@ -89,7 +88,7 @@ public final class BackgroundActivity extends AdActivity {
         });
 
         // 确定
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_edit_confirm)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.ib_edit_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 若不是最后一步，先删除之后的所有步骤再添加
@@ -104,7 +103,7 @@ public final class BackgroundActivity extends AdActivity {
                 }
                 // The frame is captured with the picture and the chosen background drawn together,
                 // and that capture becomes the new last step.
-                Bitmap bitmap = ImageUtils.getViewBitmap((FrameLayout) findCachedView(R.id.fl_background_content));
+                Bitmap bitmap = ImageUtils.getViewBitmap(findCachedView(R.id.fl_background_content));
                 ThisUtils.PICTURE_EDIT.addLast(bitmap);
                 // 将当前activity的ResultCode设为OK
                 setResult(RESULT_OK);

@@ -3,7 +3,6 @@ package com.prisanex.make.zhizuo.activity.picture.edit;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.ad.AdActivity;
 import com.prisanex.make.zhizuo.util.ThisUtils;
@@ -47,7 +46,7 @@ public final class MosaicActivity extends AdActivity {
         mosaicView.setImageBitmap(ThisUtils.PICTURE_EDIT.get(currentStep));
 
         // 清空
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_mosaic_clear)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.ib_mosaic_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MosaicView) findCachedView(R.id.mv_picture_edit)).clear();
@@ -55,7 +54,7 @@ public final class MosaicActivity extends AdActivity {
         });
 
         // 撤销
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_mosaic_undo)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.ib_mosaic_undo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MosaicView) findCachedView(R.id.mv_picture_edit)).undo();
@@ -66,7 +65,7 @@ public final class MosaicActivity extends AdActivity {
         // 监听器 LISTENERS
 
         // 返回
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_edit_cancel)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.ib_edit_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Leaving without setResult keeps the caller's history and current step unchanged.
@@ -75,7 +74,7 @@ public final class MosaicActivity extends AdActivity {
         });
 
         // 确定
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_edit_confirm)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.ib_edit_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 若不是最后一步，先删除之后的所有步骤再添加

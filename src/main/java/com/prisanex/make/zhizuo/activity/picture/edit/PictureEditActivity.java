@@ -7,9 +7,7 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -18,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.muzhi.camerasdk.library.utils.PhotoUtils;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.ImageUtils;
 import com.prisanex.make.zhizuo.App;
 import com.prisanex.make.zhizuo.R;
@@ -117,15 +114,15 @@ public final class PictureEditActivity extends AdActivity {
     // 按住时隐藏编辑后的图片，松开时恢复显示
     @SuppressLint("ClickableViewAccessibility")
     private void setupPreviewToggle() {
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_compare)).setOnTouchListener(new View.OnTouchListener() {
+        findCachedView(R.id.ib_picture_edit_compare).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        ((ImageView) findCachedView(R.id.iv_picture_edit)).setVisibility(View.GONE);
+                        findCachedView(R.id.iv_picture_edit).setVisibility(View.GONE);
                         break;
                     case MotionEvent.ACTION_UP:
-                        ((ImageView) findCachedView(R.id.iv_picture_edit)).setVisibility(View.VISIBLE);
+                        findCachedView(R.id.iv_picture_edit).setVisibility(View.VISIBLE);
                         break;
                     default:
                 }
@@ -141,9 +138,8 @@ public final class PictureEditActivity extends AdActivity {
     private final ActivityResultLauncher<Intent> editorLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // -1 is RESULT_OK. The editor's output is always the last entry, so the view jumps
-                // there.
-                if (result.getResultCode() == -1 && !ThisUtils.PICTURE_EDIT.isEmpty()) {
+                // The editor's output is always the last entry, so the view jumps there.
+                if (result.getResultCode() == RESULT_OK && !ThisUtils.PICTURE_EDIT.isEmpty()) {
                     currentStep = (ThisUtils.PICTURE_EDIT.size() - 1);
                     ((ImageView) findCachedView(R.id.iv_picture_edit)).setImageBitmap(ThisUtils.PICTURE_EDIT.get(currentStep));
                 }
@@ -219,13 +215,13 @@ public final class PictureEditActivity extends AdActivity {
                             if (!getIntent().getBooleanExtra("isSplicing", false)) {
                                 switch (getIntent().getIntExtra("type", 0)) {
                                     case 1:
-                                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_graffiti)).callOnClick();
+                                        findCachedView(R.id.ib_picture_edit_graffiti).callOnClick();
                                         break;
                                     case 2:
-                                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_written)).callOnClick();
+                                        findCachedView(R.id.ib_picture_edit_written).callOnClick();
                                         break;
                                     case 3:
-                                        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_background)).callOnClick();
+                                        findCachedView(R.id.ib_picture_edit_background).callOnClick();
                                 }
                             }
                         }
@@ -235,17 +231,15 @@ public final class PictureEditActivity extends AdActivity {
             // When splicing, the confirm text returns the saved path instead of showing the save
             // button.
             if (getIntent().getBooleanExtra("isSplicing", false)) {
-                TextView sureTextView = (TextView) findCachedView(R.id.tv_picture_edit_sure);
-                sureTextView.setVisibility(View.VISIBLE);
-                ((TextView) findCachedView(R.id.tv_picture_edit_sure)).setOnClickListener(new View.OnClickListener() {
+                findCachedView(R.id.tv_picture_edit_sure).setVisibility(View.VISIBLE);
+                findCachedView(R.id.tv_picture_edit_sure).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         saveAndReturnPath();
                     }
                 });
             } else {
-                ImageButton found = (ImageButton) findCachedView(R.id.ib_picture_edit_save);
-                found.setVisibility(View.VISIBLE);
+                findCachedView(R.id.ib_picture_edit_save).setVisibility(View.VISIBLE);
             }
             setupPreviewToggle();
             showBannerAds((FrameLayout) findCachedView(R.id.ad_container_1), (FrameLayout) findCachedView(R.id.ad_container_2));
@@ -257,7 +251,7 @@ public final class PictureEditActivity extends AdActivity {
     @Override
     protected void onFirstLayout() {
         super.onFirstLayout();
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_back)).post(new Runnable() {
+        findCachedView(R.id.ib_picture_edit_back).post(new Runnable() {
             @Override
             public void run() {
                 saveAndFinish(PictureEditActivity.this);
@@ -285,26 +279,22 @@ public final class PictureEditActivity extends AdActivity {
     }
 
     public final void imageBtnClick(@NotNull View view) {
-        Class editorClass;
-        if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_back)) {
+        if (view == findCachedView(R.id.ib_picture_edit_back)) {
             // Back leaves ThisUtils.PICTURE_EDIT untouched. The next session clears it in
             // initViews.
             finish();
-        } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_undo)) {
+        } else if (view == findCachedView(R.id.ib_picture_edit_undo)) {
             stepBack();
-        } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_redo)) {
+        } else if (view == findCachedView(R.id.ib_picture_edit_redo)) {
             stepForward();
-        } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_save)) {
+        } else if (view == findCachedView(R.id.ib_picture_edit_save)) {
             showAd();
-        } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_graffiti)) {
-            editorClass = MosaicActivity.class;
-            launchEditor(editorClass);
-        } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_written)) {
-            editorClass = WrittenActivity.class;
-            launchEditor(editorClass);
-        } else if (view == (QMUIAlphaImageButton) findCachedView(R.id.ib_picture_edit_background)) {
-            editorClass = BackgroundActivity.class;
-            launchEditor(editorClass);
+        } else if (view == findCachedView(R.id.ib_picture_edit_graffiti)) {
+            launchEditor(MosaicActivity.class);
+        } else if (view == findCachedView(R.id.ib_picture_edit_written)) {
+            launchEditor(WrittenActivity.class);
+        } else if (view == findCachedView(R.id.ib_picture_edit_background)) {
+            launchEditor(BackgroundActivity.class);
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.quexin.pickmedialib.ImageUtils;
 import com.prisanex.make.zhizuo.R;
 import com.prisanex.make.zhizuo.ad.AdActivity;
@@ -84,10 +83,10 @@ public final class WrittenActivity extends AdActivity {
         // 监听器 LISTENERS
 
         // 返回
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_edit_cancel)).setOnClickListener(view -> finish());
+        findCachedView(R.id.ib_edit_cancel).setOnClickListener(view -> finish());
 
         // 确定
-        ((QMUIAlphaImageButton) findCachedView(R.id.ib_edit_confirm)).setOnClickListener(view -> {
+        findCachedView(R.id.ib_edit_confirm).setOnClickListener(view -> {
             // 若不是最后一步，先删除之后的所有步骤再添加
             if (currentStep < ThisUtils.PICTURE_EDIT.size() - 1) {
                 int count = ThisUtils.PICTURE_EDIT.size() - currentStep;
@@ -96,7 +95,7 @@ public final class WrittenActivity extends AdActivity {
                 }
             }
             // The picture and the text over it are captured together as the new last step.
-            Bitmap bitmap = ImageUtils.getViewBitmap((FrameLayout) findCachedView(R.id.fl_written_content));
+            Bitmap bitmap = ImageUtils.getViewBitmap(findCachedView(R.id.fl_written_content));
             ThisUtils.PICTURE_EDIT.addLast(bitmap);
             setResult(RESULT_OK);
             finish();
