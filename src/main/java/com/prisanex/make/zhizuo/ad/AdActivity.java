@@ -7,7 +7,7 @@ import com.prisanex.make.zhizuo.base.BaseActivity;
 
 /**
  * Screen with banners and the ad step: showAd() shows the full-screen ad when allowed, then runs
- * the screen's after-ad hooks, onFirstLayout() and saveImage().
+ * the screen's after-ad hooks, onAdStepDone() and saveImage().
  */
 public abstract class AdActivity extends BaseActivity {
 
@@ -28,11 +28,11 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     private void afterAd() {
-        onFirstLayout();
+        onAdStepDone();
         saveImage();
     }
 
-    protected void onFirstLayout() {
+    protected void onAdStepDone() {
     }
 
     protected void saveImage() {

@@ -70,10 +70,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         qmuiEndLoading();
     }
 
-    protected void onFirstLayout2() {
-        qmuiEndLoading();
-    }
-
     @Override
     protected void onDestroy() {
         qmuiEndLoading();

@@ -68,7 +68,7 @@ public final class PictureEditActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            onFirstLayout2();
+                            hideLoading();
                             Toast.makeText(PictureEditActivity.this, "保存成功！", Toast.LENGTH_SHORT).show();
                             // The shared history is emptied after saving so its bitmaps are not
                             // held once this screen closes.
@@ -99,7 +99,7 @@ public final class PictureEditActivity extends AdActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onFirstLayout2();
+                        hideLoading();
                         // The saved file's path goes back through the launching intent under
                         // "path".
                         getIntent().putExtra("path", savedPath);
@@ -206,7 +206,7 @@ public final class PictureEditActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            onFirstLayout2();
+                            hideLoading();
                             ((ImageView) findCachedView(R.id.iv_picture_edit)).setImageBitmap(ThisUtils.PICTURE_EDIT.getLast());
                             ((ImageView) findCachedView(R.id.iv_picture_edit_original)).setImageBitmap(ThisUtils.PICTURE_EDIT.getLast());
                             // Types 1 to 3 open the matching editor once step 0 is there, as if
@@ -249,8 +249,8 @@ public final class PictureEditActivity extends AdActivity {
     }
 
     @Override
-    protected void onFirstLayout() {
-        super.onFirstLayout();
+    protected void onAdStepDone() {
+        super.onAdStepDone();
         findCachedView(R.id.ib_picture_edit_back).post(new Runnable() {
             @Override
             public void run() {
@@ -315,7 +315,7 @@ public final class PictureEditActivity extends AdActivity {
     }
 
     public static final /* synthetic */ void dismissProgressDialog(PictureEditActivity $this) {
-        $this.onFirstLayout2();
+        $this.hideLoading();
     }
 
     public static final /* synthetic */ void saveAndFinish(PictureEditActivity $this) {
