@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.prisanex.make.zhizuo.ad.AdActivity;
@@ -112,7 +113,7 @@ public class MainActivity extends AdActivity {
         builder.setText("壁纸");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab TAB_HOME = builder.build(this);
+        QMUITab tabWallpaper = builder.build(this);
 
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_make_normal));
         builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_make_selected));
@@ -122,7 +123,7 @@ public class MainActivity extends AdActivity {
 
         builder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab TAB_VIDEO = builder.build(this);
+        QMUITab tabMake = builder.build(this);
 
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_ring_normal));
         builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_ring_selected));
@@ -132,7 +133,7 @@ public class MainActivity extends AdActivity {
 
         builder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab TAB_CAPTURE = builder.build(this);
+        QMUITab tabRing = builder.build(this);
 
         builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_normal));
         builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_selected));
@@ -141,14 +142,14 @@ public class MainActivity extends AdActivity {
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
 
-        com.qmuiteam.qmui.widget.tab.QMUITab TAB_USER = builder.build(this);
+        QMUITab tabMine = builder.build(this);
 
         // The order of adding sets each tab's index, which must line up with the fragment list
         // positions.
-        tabSegment.addTab(TAB_HOME);
-        tabSegment.addTab(TAB_VIDEO);
-        tabSegment.addTab(TAB_CAPTURE);
-        tabSegment.addTab(TAB_USER);
+        tabSegment.addTab(tabWallpaper);
+        tabSegment.addTab(tabMake);
+        tabSegment.addTab(tabRing);
+        tabSegment.addTab(tabMine);
 
         tabSegment.notifyDataChanged();
     }

@@ -23,22 +23,22 @@ public class MineActivity_ViewBinding implements Unbinder {
           // before the main thread resets it are dropped.
           view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick( View p0) {
-              target.viewClick( p0);
+          public void doClick(View clickedView) {
+              target.viewClick(clickedView);
           }
           });
                 view = Utils.findRequiredView(source, R.id.tv_service, "method 'viewClick'");
           view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick( View p0) {
-              target.viewClick( p0);
+          public void doClick(View clickedView) {
+              target.viewClick(clickedView);
           }
           });
                 view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'viewClick'");
           view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick( View p0) {
-              target.viewClick( p0);
+          public void doClick(View clickedView) {
+              target.viewClick(clickedView);
           }
           });
             }

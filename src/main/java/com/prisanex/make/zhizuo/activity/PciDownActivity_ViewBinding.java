@@ -26,7 +26,7 @@ import com.prisanex.make.zhizuo.R;
         view = Utils.findRequiredView(source, R.id.download, "method 'onClick'");
           view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick( View p0) {
+          public void doClick(View clickedView) {
               target.onClick();
           }
           });

@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class RingDatabase {
     /**
-     * apikey is matched against the type column, and no match gives an empty list. Each call opens
-     * its own handle and closes it after reading. audioUrl is stored in model.url.
+     * category is matched against the type column, and no match gives an empty list. Each call
+     * opens its own handle and closes it after reading. audioUrl is stored in model.url.
      */
-    public static List<RingModel> queryRings(String apikey) {
+    public static List<RingModel> queryRings(String category) {
         SQLiteDatabase database = new RingDatabase().openDatabase(App.getInstance());
-        Cursor cursor = database.rawQuery("select * from musicmodel where type=?", new String[]{apikey});
+        Cursor cursor = database.rawQuery("select * from musicmodel where type=?", new String[]{category});
         List<RingModel> ringModels = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {

@@ -36,17 +36,17 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
 
     @Override
     public PickerMediaResutl parseResult(int resultCode, Intent intent) {
-        PickerMediaResutl resutl = new PickerMediaResutl(requestCode);
+        PickerMediaResutl result = new PickerMediaResutl(requestCode);
         // Only result code 1000 with an intent adds items; otherwise the result carries just the
         // request code.
         if (resultCode == 1000 && intent!=null){
             // The returned list uses the same key as the options sent out.
             ArrayList select = intent.getParcelableArrayListExtra("PickerMediaOptions");
             if (select != null&&select.size()>0){
-                resutl.addData(select);
+                result.addData(select);
             }
         }
-        return resutl;
+        return result;
     }
 
 }
