@@ -147,7 +147,7 @@ public class LauncherActivity extends BaseActivity {
                     // The splash ad is requested only when the remote config allows it; otherwise
                     // the app goes straight to the main page.
                     if (AdConfig.showSplashAd) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -167,7 +167,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         //获取屏幕高宽
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getRealMetrics(dm);

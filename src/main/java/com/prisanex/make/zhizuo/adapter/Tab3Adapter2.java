@@ -15,8 +15,8 @@ public class Tab3Adapter2 extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Each entry is an image address string that is loaded with Glide.
      */
-    public Tab3Adapter2(@Nullable List<String> ul) {
-        super(R.layout.item_meme, ul);
+    public Tab3Adapter2(@Nullable List<String> imageUrls) {
+        super(R.layout.item_meme, imageUrls);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 public class MemeModel {
     private static final String MEDIA = "http://127.0.0.1:8765/media/";
 
-    public static List<String> getDatas2() {
+    public static List<String> getCategoryImages() {
         List<String> list = new ArrayList<>();
         list.add(MEDIA + "category_1.png");
         list.add(MEDIA + "category_2.png");

@@ -61,7 +61,7 @@ public class Tab3Fragment extends AdFragment {
         topBar.setTitle("铃声");
 
         list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        memeAdapter = new Tab3Adapter2(MemeModel.getDatas2());
+        memeAdapter = new Tab3Adapter2(MemeModel.getCategoryImages());
         list1.setAdapter(memeAdapter);
         memeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
